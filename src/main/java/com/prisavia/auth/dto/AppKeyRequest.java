@@ -1,0 +1,18 @@
+package com.prisavia.auth.dto;
+
+import com.prisavia.central.PrisaviaCentralParams;
+
+import unnamed.JsonName;
+
+/**
+ * Base of the request bodies. The app key is read once at construction and sent as "ak".
+ */
+public class AppKeyRequest {
+    @JsonName("ak")
+    private final String appKey;
+
+
+    public AppKeyRequest() {
+        this.appKey = PrisaviaCentralParams.getAppKey();
+    }
+}

@@ -1,0 +1,20 @@
+package com.prisavia.auth.dto;
+
+import unnamed.JsonName;
+
+public class SMSLoginRequest extends CommonRequest {
+    @JsonName("phone")
+    private final String phone;
+
+    @JsonName("code")
+    private final String code;
+
+    /**
+     * The super constructors have already collected the device fields and token by the time phone
+     * and code are set.
+     */
+    public SMSLoginRequest(String phone, String code) {
+        this.phone = phone;
+        this.code = code;
+    }
+}

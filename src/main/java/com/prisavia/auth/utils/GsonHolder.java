@@ -1,0 +1,14 @@
+package com.prisavia.auth.utils;
+
+import unnamed.Gson;
+
+/**
+ * Single shared Gson, also handed to the network converter in NetworkHolder.
+ */
+public class GsonHolder {
+    private static final Gson gson = new Gson();
+
+    public static Gson gson() {
+        return gson;
+    }
+}

@@ -1,0 +1,6 @@
+package com.prisavia.central;
+
+public final class R {
+    private R() {
+    }
+}

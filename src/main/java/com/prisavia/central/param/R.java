@@ -1,0 +1,6 @@
+package com.prisavia.central.param;
+
+public final class R {
+    private R() {
+    }
+}

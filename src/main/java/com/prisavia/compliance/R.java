@@ -1,0 +1,8 @@
+package com.prisavia.compliance;
+
+public final class R {
+
+    private R() {
+    }
+
+}

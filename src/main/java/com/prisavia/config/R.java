@@ -1,0 +1,8 @@
+package com.prisavia.config;
+
+public final class R {
+
+    @SuppressWarnings("all")
+    private R() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.prisavia.crypto;
+
+public final class R {
+
+    private R() {
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.prisavia.crypto.core;
+
+public final class R {
+
+    private R() {
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.prisavia.crypto.interceptor.prisavia;
+
+public final class R {
+
+    private R() {
+    }
+
+}

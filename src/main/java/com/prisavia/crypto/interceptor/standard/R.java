@@ -1,0 +1,6 @@
+package com.prisavia.crypto.interceptor.standard;
+
+public final class R {
+    private R() {
+    }
+}

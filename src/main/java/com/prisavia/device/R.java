@@ -1,0 +1,6 @@
+package com.prisavia.device;
+
+public final class R {
+    private R() {
+    }
+}

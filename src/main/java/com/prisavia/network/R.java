@@ -1,0 +1,10 @@
+package com.prisavia.network;
+
+/**
+ * @noinspection unused
+ */
+public final class R {
+
+    private R() {
+    }
+}

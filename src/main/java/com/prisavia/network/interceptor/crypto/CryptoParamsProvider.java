@@ -1,0 +1,6 @@
+package com.prisavia.network.interceptor.crypto;
+
+public interface CryptoParamsProvider {
+
+    String getAppKey();
+}

@@ -1,0 +1,20 @@
+package com.prisavia.network.interceptor.crypto;
+
+import java.io.IOException;
+
+import unnamed.MediaType;
+import unnamed.Request;
+import unnamed.Response;
+
+public interface PrisaviaNetworkCrypto {
+
+    Request handleRequest(Request request, CryptoParamsProvider provider) throws IOException;
+
+    Response handleResponse(Response response, CryptoParamsProvider provider) throws IOException;
+
+    boolean isRequestSupport(MediaType mediaType);
+
+    boolean isResponseSupport(MediaType mediaType);
+
+    String version();
+}

@@ -1,0 +1,6 @@
+package com.prisavia.ntp;
+
+public final class R {
+    private R() {
+    }
+}

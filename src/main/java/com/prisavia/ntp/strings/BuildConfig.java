@@ -1,0 +1,7 @@
+package com.prisavia.ntp.strings;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String FLAVOR = "";
+  public static final String BUILD_TYPE = "release";
+}

@@ -1,0 +1,6 @@
+package com.prisavia.oaid;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.prisavia.update;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.prisavia.utils;
+
+public final class R {
+
+    private R() {
+
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface DimensionProvider
+{
+    int width();
+    
+    int height();
+    
+    int depth();
+}

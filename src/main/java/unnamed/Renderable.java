@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members of its own to UnsafeConsumer.
+ */
+public interface Renderable extends UnsafeConsumer {
+}

@@ -51,9 +51,9 @@ public class AES {
         secretKeySpec = new SecretKeySpec(seed, AES);
     }
 
-    public static byte[] decrypt(String mode, String padding, byte[] seed, byte[] iv) throws Exception {
+    public static byte[] decrypt(String mode, String padding, byte[] seed, byte[] iv, byte[] data) throws Exception {
         AES aes = new AES(mode, padding, seed, iv);
-        return aes.decrypt(seed);
+        return aes.decrypt(data);
     }
 
     /** Encrypt data with the AES cipher mode and padding mode.

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import lombok.Getter;
-import unnamed.DelayedTask;
 
 /**
  * Prisavia NTP 全局单例门面类，用于管理 NTP 时间时钟的初始化、获取服务器时间、注册与注销同步回调等操作。
@@ -52,7 +51,7 @@ public class PrisaviaNtp {
             @Override
             public void onAllFailed() {
                 // 5 秒后在主线程执行延时任务
-                mainHandler.postDelayed(new DelayedTask(3), 5000);
+                mainHandler.postDelayed(PrisaviaNtp::reSync, 5000);
                 synchronized (PrisaviaNtp.class) {
                     ArrayList<NtpSyncCallback> callbacks = getCallbacks();
                     for (NtpSyncCallback callback : callbacks) {

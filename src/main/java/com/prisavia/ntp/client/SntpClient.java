@@ -17,9 +17,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.IllegalStateLogger;
-import unnamed.QueryTask;
-
 public class SntpClient implements PrisaviaNtpClient {
   private static final int NTP_PORT = 123;
   private static final int NTP_PACKET_LENGTH = 48;
@@ -184,12 +181,12 @@ public class SntpClient implements PrisaviaNtpClient {
 
   private void storeServerResult(int index, byte[] serverStatus) {
     boolean ok = resolveAndQuery(SERVERS[index], 15 * 1000);
-    serverStatus[index] = (byte) (ok ? 1 : 0);
+    serverStatus[index] = (byte) (ok ? 1 : -1);
 
     synchronized (serverStatus) {
       boolean hasSuccess = false;
       for (byte b : serverStatus) {
-        if (b == 1) {
+        if (b != -1) {
           hasSuccess = true;
           break;
         }
@@ -198,7 +195,7 @@ public class SntpClient implements PrisaviaNtpClient {
         return;
       }
 
-      // No server has succeeded so far: report the failure once
+      // Every server has failed (none succeeded or is still pending): report the failure once
       synchronized (failed) {
         if (this.failed.compareAndSet(false, true)) {
           this.listener.onAllFailed();
@@ -214,7 +211,7 @@ public class SntpClient implements PrisaviaNtpClient {
    */
   private void restoreFromCache() {
     long bootTime = prefs.getLong(KEY_BOOT_TIME, -1);
-    if (bootTime == -1 || bootTime != bootTimeMillis()) {
+    if (bootTime == -1 || Math.abs(bootTime - bootTimeMillis()) > 10_000) {
       logDebug(
           StringDecoder.decode(
               new byte[] {
@@ -270,7 +267,8 @@ public class SntpClient implements PrisaviaNtpClient {
       byte[] serverStatus = new byte[SERVERS.length];
 
       for (int i = 0; i < SERVERS.length; i++) {
-        getExecutor().execute(new QueryTask(i, 3, this, serverStatus));
+        int index = i;
+        getExecutor().execute(() -> dispatchServerResult(this, index, serverStatus));
       }
     }
   }
@@ -419,7 +417,7 @@ public class SntpClient implements PrisaviaNtpClient {
   }
 
   private Executor getExecutor() {
-    return this.executor == null ? Executors.newFixedThreadPool(SERVERS.length / 2) : this.executor;
+    return this.executor == null ? (this.executor = Executors.newFixedThreadPool(Math.max(1, SERVERS.length / 2))) : this.executor;
   }
 
   private boolean resolveAndQuery(String host, int timeoutMs) {
@@ -441,14 +439,13 @@ public class SntpClient implements PrisaviaNtpClient {
 
   public static SntpClient create(Context context, Listener listener) {
     if (context == null) {
-      IllegalStateLogger.report(
+      throw new IllegalStateException(
           StringDecoder.decode(
               new byte[] {
 
               }, new byte[] {
 
               }));
-      return null;
     }
     return new SntpClient(context, listener);
   }

@@ -2,13 +2,11 @@ package com.prisavia.ntp.strings;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.DecoderLock;
-
 public final class StringDecoder {
-  private static final DecoderLock decoderLock;
+  private static final Object decoderLock;
 
   static {
-    decoderLock = new DecoderLock();
+    decoderLock = new Object();
   }
 
   /** XORs the data in place with the repeating key and returns it as UTF-8 text. */

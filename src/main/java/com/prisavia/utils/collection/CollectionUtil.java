@@ -10,8 +10,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.IllegalStateLogger;
-
 /**
  * 集合工具类<br>
  * 包括集合差异比较/去重/过滤/交集/合并/去除空/并集
@@ -167,9 +165,8 @@ public class CollectionUtil {
             return hashMap.isEmpty();
         }
         // Reached only when the two sets are different objects of the same size. A null comparator
-        // is logged and treated as unequal.
-        IllegalStateLogger.log("Comparator cannot be null");
-        return false;
+        // throws IllegalStateException.
+        throw new IllegalStateException("Comparator cannot be null");
     }
 
     /**

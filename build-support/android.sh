@@ -4,7 +4,7 @@
 # test-only AARs), then compiles the app's resources, with every AAR's resources as overlays, with Debian's aapt into
 # the R classes (app and libraries) and the resource package that Robolectric loads.
 set -euo pipefail
-base=$1; T=$base/target; FW=/usr/share/android-framework-res/framework-res.apk
+base=$1; T=${2:-$base/target}; FW=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$T/aar-x" "$T/generated-sources/r"; mkdir -p "$T/aar-x" "$T/classes" "$T/test-classes" "$T/generated-sources/r"
 pkgs=(); res=()
 for kind in main test; do

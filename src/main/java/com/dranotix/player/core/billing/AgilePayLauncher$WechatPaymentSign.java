@@ -5,23 +5,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Preconditions2;
-import unnamed.c30;
-import unnamed.d30;
-import unnamed.k21;
-import unnamed.oh0;
-import unnamed.qn2;
-import unnamed.ri3;
-import unnamed.u93;
-import unnamed.wf1;
-import unnamed.wi3;
-import unnamed.y84;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import androidx.annotation.Keep;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Seven string fields, all optional on the wire. A field whose bit is missing from seen0 is set to
  * "" and not to null.
  */
-@u93
+@Serializable
 public final class AgilePayLauncher$WechatPaymentSign {
     public static final Companion Companion = new Companion();
     public final String appId;
@@ -98,34 +97,34 @@ public final class AgilePayLauncher$WechatPaymentSign {
         // Equality is by value across all seven fields, not by identity.
         if (!(other instanceof AgilePayLauncher$WechatPaymentSign)) return false;
         AgilePayLauncher$WechatPaymentSign wechatPaymentSign = (AgilePayLauncher$WechatPaymentSign) other;
-        if (!wf1.i(this.appId, wechatPaymentSign.appId)) return false;
-        if (!wf1.i(this.partnerId, wechatPaymentSign.partnerId)) return false;
-        if (!wf1.i(this.prePayId, wechatPaymentSign.prePayId)) return false;
-        if (!wf1.i(this.packageName, wechatPaymentSign.packageName)) return false;
-        if (!wf1.i(this.randomStr, wechatPaymentSign.randomStr)) return false;
-        if (!wf1.i(this.timeStamp, wechatPaymentSign.timeStamp)) return false;
-        return wf1.i(this.sign, wechatPaymentSign.sign);
+        if (!Intrinsics.areEqual(this.appId, wechatPaymentSign.appId)) return false;
+        if (!Intrinsics.areEqual(this.partnerId, wechatPaymentSign.partnerId)) return false;
+        if (!Intrinsics.areEqual(this.prePayId, wechatPaymentSign.prePayId)) return false;
+        if (!Intrinsics.areEqual(this.packageName, wechatPaymentSign.packageName)) return false;
+        if (!Intrinsics.areEqual(this.randomStr, wechatPaymentSign.randomStr)) return false;
+        if (!Intrinsics.areEqual(this.timeStamp, wechatPaymentSign.timeStamp)) return false;
+        return Intrinsics.areEqual(this.sign, wechatPaymentSign.sign);
     }
 
-    @oh0
-    public static final class $serializer implements k21 {
+    @Keep
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
 
         static {
-            // The 7 must match the number of elements added below. The order of the k calls fixes
+            // The 7 must match the number of elements added below. The order of the addElement calls fixes
             // indices 0 to 6, which the switch in deserialize, the childSerializers slots, the
             // indices in serialize and the seen0 bits all depend on. The serial name uses '.'
             // where the class name has '$'.
-            qn2 serialDesc = new qn2("com.dranotix.player.core.billing.AgilePayLauncher.WechatPaymentSign", INSTANCE, 7);
-            serialDesc.k("appId", true);
-            serialDesc.k("partnerId", true);
-            serialDesc.k("prePayId", true);
-            serialDesc.k("packageName", true);
-            serialDesc.k("randomStr", true);
-            serialDesc.k("timeStamp", true);
-            serialDesc.k("sign", true);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.dranotix.player.core.billing.AgilePayLauncher.WechatPaymentSign", INSTANCE, 7);
+            serialDesc.addElement("appId", true);
+            serialDesc.addElement("partnerId", true);
+            serialDesc.addElement("prePayId", true);
+            serialDesc.addElement("packageName", true);
+            serialDesc.addElement("randomStr", true);
+            serialDesc.addElement("timeStamp", true);
+            serialDesc.addElement("sign", true);
             descriptor = serialDesc;
         }
 
@@ -136,7 +135,7 @@ public final class AgilePayLauncher$WechatPaymentSign {
         public final KSerializer[] childSerializers() {
             // Slot i belongs to element i. All seven slots hold the same serializer reference.
             KSerializer[] serializers = new KSerializer[7];
-            wi3 stringSerializer = wi3.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[0] = stringSerializer;
             serializers[1] = stringSerializer;
             serializers[2] = stringSerializer;
@@ -149,7 +148,7 @@ public final class AgilePayLauncher$WechatPaymentSign {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return y84.e;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, AgilePayLauncher$WechatPaymentSign value) {
@@ -163,30 +162,30 @@ public final class AgilePayLauncher$WechatPaymentSign {
             SerialDescriptor serialDesc = descriptor;
             // Each value is written under its descriptor index. Renumbering here without the
             // descriptor and deserialize would misplace fields in data written earlier.
-            d30 output = encoder.c(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // Fields holding their default "" are skipped unless the format asks for defaults.
-            if (output.r(serialDesc) || !wf1.i(appId, "")) {
-                ((ri3) output).z(serialDesc, 0, appId);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(appId, "")) {
+                output.encodeStringElement(serialDesc, 0, appId);
             }
-            if (output.r(serialDesc) || !wf1.i(partnerId, "")) {
-                ((ri3) output).z(serialDesc, 1, partnerId);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(partnerId, "")) {
+                output.encodeStringElement(serialDesc, 1, partnerId);
             }
-            if (output.r(serialDesc) || !wf1.i(prePayId, "")) {
-                ((ri3) output).z(serialDesc, 2, prePayId);
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(prePayId, "")) {
+                output.encodeStringElement(serialDesc, 2, prePayId);
             }
-            if (output.r(serialDesc) || !wf1.i(packageName, "")) {
-                ((ri3) output).z(serialDesc, 3, packageName);
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(packageName, "")) {
+                output.encodeStringElement(serialDesc, 3, packageName);
             }
-            if (output.r(serialDesc) || !wf1.i(randomStr, "")) {
-                ((ri3) output).z(serialDesc, 4, randomStr);
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(randomStr, "")) {
+                output.encodeStringElement(serialDesc, 4, randomStr);
             }
-            if (output.r(serialDesc) || !wf1.i(timeStamp, "")) {
-                ((ri3) output).z(serialDesc, 5, timeStamp);
+            if (output.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual(timeStamp, "")) {
+                output.encodeStringElement(serialDesc, 5, timeStamp);
             }
-            if (output.r(serialDesc) || !wf1.i(sign, "")) {
-                ((ri3) output).z(serialDesc, 6, sign);
+            if (output.shouldEncodeElementDefault(serialDesc, 6) || !Intrinsics.areEqual(sign, "")) {
+                output.encodeStringElement(serialDesc, 6, sign);
             }
-            output.a(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
@@ -197,7 +196,7 @@ public final class AgilePayLauncher$WechatPaymentSign {
         @Override
         public final AgilePayLauncher$WechatPaymentSign deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = descriptor;
-            c30 input = decoder.c(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             String appId = null;
             String partnerId = null;
             String prePayId = null;
@@ -210,45 +209,44 @@ public final class AgilePayLauncher$WechatPaymentSign {
             // Elements may arrive in any order, and the loop ends only on index -1. If an index
             // repeats, the later value overwrites the earlier one and the same bit is set again.
             while (decoding) {
-                int index = input.w(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
                 switch (index) {
                     case -1:
                         decoding = false;
                         break;
                     case 0:
-                        appId = input.u(serialDesc, 0);
+                        appId = input.decodeStringElement(serialDesc, 0);
                         seen0 |= 1;
                         break;
                     case 1:
-                        partnerId = input.u(serialDesc, 1);
+                        partnerId = input.decodeStringElement(serialDesc, 1);
                         seen0 |= 2;
                         break;
                     case 2:
-                        prePayId = input.u(serialDesc, 2);
+                        prePayId = input.decodeStringElement(serialDesc, 2);
                         seen0 |= 4;
                         break;
                     case 3:
-                        packageName = input.u(serialDesc, 3);
+                        packageName = input.decodeStringElement(serialDesc, 3);
                         seen0 |= 8;
                         break;
                     case 4:
-                        randomStr = input.u(serialDesc, 4);
+                        randomStr = input.decodeStringElement(serialDesc, 4);
                         seen0 |= 16;
                         break;
                     case 5:
-                        timeStamp = input.u(serialDesc, 5);
+                        timeStamp = input.decodeStringElement(serialDesc, 5);
                         seen0 |= 32;
                         break;
                     case 6:
-                        sign = input.u(serialDesc, 6);
+                        sign = input.decodeStringElement(serialDesc, 6);
                         seen0 |= 64;
                         break;
                     default:
-                        Preconditions2.rejectUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
-            input.a(serialDesc);
+            input.endStructure(serialDesc);
             // Fields never seen are still null at this point. The constructor swaps them for ""
             // according to seen0.
             return new AgilePayLauncher$WechatPaymentSign(seen0, appId, partnerId, prePayId, packageName, randomStr, timeStamp, sign);

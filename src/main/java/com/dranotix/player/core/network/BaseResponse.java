@@ -5,40 +5,39 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Preconditions2;
-import unnamed.c30;
-import unnamed.d30;
-import unnamed.k21;
-import unnamed.oh0;
-import unnamed.pe1;
-import unnamed.qn2;
-import unnamed.ri3;
-import unnamed.u93;
-import unnamed.wf1;
-import unnamed.wi3;
-import unnamed.z74;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import androidx.annotation.Keep;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * T is not checked at runtime. equals uses the raw type and compares data by value, so instances
  * with different type arguments can be equal.
  */
-@u93
+@Serializable
 public final class BaseResponse<T> {
     public static final Companion Companion = new Companion();
     public final int code;
-    public final Object data;
+    public final T data;
     public final String msg;
 
     // Builds a descriptor once at class load; the result is not kept.
     static {
-        qn2 serialDesc = new qn2("com.dranotix.player.core.network.BaseResponse", null, 3);
-        serialDesc.k("code", true);
-        serialDesc.k("data", true);
-        serialDesc.k("msg", true);
+        PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.dranotix.player.core.network.BaseResponse", null, 3);
+        serialDesc.addElement("code", true);
+        serialDesc.addElement("data", true);
+        serialDesc.addElement("msg", true);
     }
 
     // Each bit of seen0 marks a field that was present; missing fields keep 0 or null.
-    public BaseResponse(int seen0, int code, Object data, String msg) {
+    public BaseResponse(int seen0, int code, T data, String msg) {
         // A missing code becomes 0, and serialize also omits a code of 0. So an omitted code reads
         // back unchanged.
         if ((seen0 & 1) == 0) {
@@ -90,14 +89,14 @@ public final class BaseResponse<T> {
         if (this.code != baseResponse.code) {
             return false;
         }
-        if (!wf1.i(this.data, baseResponse.data)) {
+        if (!Intrinsics.areEqual(this.data, baseResponse.data)) {
             return false;
         }
-        return wf1.i(this.msg, baseResponse.msg);
+        return Intrinsics.areEqual(this.msg, baseResponse.msg);
     }
 
-    @oh0
-    public static final class $serializer<T> implements k21 {
+    @Keep
+    public static final class $serializer<T> implements GeneratedSerializer {
         public static final int $stable = 8;
         private final SerialDescriptor descriptor;
         private KSerializer typeSerial0;
@@ -107,10 +106,10 @@ public final class BaseResponse<T> {
          * typeSerial0 right after.
          */
         private $serializer() {
-            qn2 serialDesc = new qn2("com.dranotix.player.core.network.BaseResponse", this, 3);
-            serialDesc.k("code", true);
-            serialDesc.k("data", true);
-            serialDesc.k("msg", true);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.dranotix.player.core.network.BaseResponse", this, 3);
+            serialDesc.addElement("code", true);
+            serialDesc.addElement("data", true);
+            serialDesc.addElement("msg", true);
             this.descriptor = serialDesc;
         }
 
@@ -133,19 +132,19 @@ public final class BaseResponse<T> {
             Object data = value.data;
             int code = value.code;
             SerialDescriptor serialDesc = this.descriptor;
-            d30 output = encoder.c(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             KSerializer typeSerial0 = this.typeSerial0;
             // Fields holding their default are skipped unless the format asks for defaults.
-            if (output.r(serialDesc) || code != 0) {
-                ((ri3) output).w(0, code, serialDesc);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || code != 0) {
+                output.encodeIntElement(serialDesc, 0, code);
             }
-            if (output.r(serialDesc) || data != null) {
-                output.k(serialDesc, 1, typeSerial0, data);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || data != null) {
+                output.encodeNullableSerializableElement(serialDesc, 1, typeSerial0, data);
             }
-            if (output.r(serialDesc) || msg != null) {
-                output.k(serialDesc, 2, wi3.a, msg);
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || msg != null) {
+                output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, msg);
             }
-            output.a(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
@@ -157,43 +156,42 @@ public final class BaseResponse<T> {
         public final KSerializer[] childSerializers() {
             // Slots follow element order: code, data, msg. The data slot depends on typeSerial0,
             // so this must not run before that field is set.
-            return new KSerializer[]{pe1.a, z74.M(this.typeSerial0), z74.M(wi3.a)};
+            return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(this.typeSerial0), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
         public final BaseResponse<T> deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = this.descriptor;
-            c30 input = decoder.c(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             int shouldContinue = 1;
             int seen0 = 0;
             int code = 0;
-            Object data = null;
+            T data = null;
             String msg = null;
             // Reads until index -1. A repeated code index keeps the last value read.
             while (shouldContinue != 0) {
-                int decodeElementIndex = input.w(serialDesc);
+                int decodeElementIndex = input.decodeElementIndex(serialDesc);
                 switch (decodeElementIndex) {
                     case -1:
                         shouldContinue = 0;
                         continue;
                     case 0:
-                        code = input.p(serialDesc, 0);
+                        code = input.decodeIntElement(serialDesc, 0);
                         seen0 |= 1;
                         break;
                     case 1:
-                        data = input.x(serialDesc, 1, this.typeSerial0, data);
+                        data = (T) input.decodeNullableSerializableElement(serialDesc, 1, this.typeSerial0, data);
                         seen0 |= 2;
                         break;
                     case 2:
-                        msg = (String) input.x(serialDesc, 2, wi3.a, msg);
+                        msg = (String) input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, msg);
                         seen0 |= 4;
                         break;
                     default:
-                        Preconditions2.rejectUnknownIndex(decodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
             }
-            input.a(serialDesc);
+            input.endStructure(serialDesc);
             // The bits in seen0 decide which of the decoded values the constructor keeps.
             return new BaseResponse<>(seen0, code, data, msg);
         }

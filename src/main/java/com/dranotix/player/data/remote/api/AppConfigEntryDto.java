@@ -5,18 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.ElementEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PluginHelpers;
-import unnamed.Preconditions2;
-import unnamed.Serializable;
-import unnamed.SerializerMarker;
-import unnamed.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import androidx.annotation.Keep;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * The wire shape is {"confCode": string, "value": payload or null}, and both keys are optional. A
@@ -28,7 +27,7 @@ public final class AppConfigEntryDto {
     public final String confCode;
     public final AppConfigPayload payload;
 
-    @SerializerMarker
+    @Keep
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -61,13 +60,13 @@ public final class AppConfigEntryDto {
             // These serializers must stay in element-index order; index 1 accepts null.
             return new KSerializer[]{
                 StringSerializer.INSTANCE,
-                BuiltinSerializers.nullable(AppConfigPayload.$serializer.INSTANCE)
+                BuiltinSerializersKt.getNullable(AppConfigPayload.$serializer.INSTANCE)
             };
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -88,10 +87,8 @@ public final class AppConfigEntryDto {
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
-                            // An index outside 0 and 1 throws, so the null return is never
-                            // reached.
-                            Preconditions2.throwUnknown(index);
-                            return null;
+                            // An index outside 0 and 1 throws.
+                            throw new UnknownFieldException(index);
                         } else {
                             payload = (AppConfigPayload) beginStructure.decodeNullableSerializableElement(
                                 descriptor2, 1, AppConfigPayload.$serializer.INSTANCE, payload
@@ -118,12 +115,12 @@ public final class AppConfigEntryDto {
             SerialDescriptor descriptor2 = $serializer.descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             // Fields still holding their default value are skipped unless the format asks for defaults
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || !ObjectUtils.equals(confCode, "")) {
-                ((ElementEncoder) beginStructure).encodeStringElement(descriptor2, 0, confCode);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || !Intrinsics.areEqual(confCode, "")) {
+                beginStructure.encodeStringElement(descriptor2, 0, confCode);
             }
             // A null payload is the default and is skipped unless the format asks for defaults.
             // Decoding maps an absent key back to null, so a round trip keeps the value.
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || payload != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || payload != null) {
                 beginStructure.encodeNullableSerializableElement(
                     descriptor2, 1, AppConfigPayload.$serializer.INSTANCE, payload
                 );
@@ -195,10 +192,10 @@ public final class AppConfigEntryDto {
 
         AppConfigEntryDto otherDto = (AppConfigEntryDto) other;
 
-        if (!ObjectUtils.equals((Object) this.confCode, (Object) otherDto.confCode)) {
+        if (!Intrinsics.areEqual((Object) this.confCode, (Object) otherDto.confCode)) {
             return false;
         }
 
-        return ObjectUtils.equals((Object) this.payload, (Object) otherDto.payload);
+        return Intrinsics.areEqual((Object) this.payload, (Object) otherDto.payload);
     }
 }

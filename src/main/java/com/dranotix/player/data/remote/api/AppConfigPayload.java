@@ -5,17 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PluginHelpers;
-import unnamed.Preconditions2;
-import unnamed.Serializable;
-import unnamed.SerializerMarker;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import androidx.annotation.Keep;
 
 /**
  * This type holds one optional, nullable Boolean. A missing key and an explicit null both decode
@@ -26,7 +26,7 @@ public final class AppConfigPayload {
 
     public final Boolean memberPageCancel;
 
-    @SerializerMarker
+    @Keep
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -55,13 +55,13 @@ public final class AppConfigPayload {
         @Override
         public final KSerializer[] childSerializers() {
             return new KSerializer[]{
-                BuiltinSerializers.nullable(BooleanSerializer.INSTANCE)
+                BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)
             };
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -80,9 +80,8 @@ public final class AppConfigPayload {
                 if (index == -1) {
                     continueDecode = false;
                 } else if (index != 0) {
-                    // Any index other than 0 throws, so the null return is never reached.
-                    Preconditions2.throwUnknown(index);
-                    return null;
+                    // Any index other than 0 throws.
+                    throw new UnknownFieldException(index);
                 } else {
                     memberPageCancel = (Boolean) beginStructure.decodeNullableSerializableElement(
                         descriptor2, 0, BooleanSerializer.INSTANCE, memberPageCancel
@@ -100,7 +99,7 @@ public final class AppConfigPayload {
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             // Null is skipped unless defaults are encoded, and the decoder turns that absence back
             // into null.
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || memberPageCancel != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || memberPageCancel != null) {
                 beginStructure.encodeNullableSerializableElement(
                     descriptor2, 0, BooleanSerializer.INSTANCE, memberPageCancel
                 );
@@ -156,6 +155,6 @@ public final class AppConfigPayload {
         }
 
         AppConfigPayload otherPayload = (AppConfigPayload) other;
-        return ObjectUtils.equals(this.memberPageCancel, otherPayload.memberPageCancel);
+        return Intrinsics.areEqual(this.memberPageCancel, otherPayload.memberPageCancel);
     }
 }

@@ -7,21 +7,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.ElementEncoder;
-import unnamed.EmptyList;
-import unnamed.GeneratedSerializer;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.ListSerializerProvider;
-import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PluginHelpers;
-import unnamed.Preconditions2;
-import unnamed.Serializable;
-import unnamed.SerializerMarker;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import androidx.annotation.Keep;
 
 /**
  * The single optional key "list" defaults to an empty list, never to null, so hashCode and equals
@@ -36,15 +35,15 @@ public final class AppConfigResponse {
      */
     public static final Lazy[] serializers;
 
-    public final List list;
+    public final List<AppConfigEntryDto> list;
 
     static {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Slot 0 must line up with element index 0, "list".
-        serializers = new Lazy[]{LazyKt.lazy(mode, new ListSerializerProvider(2))};
+        serializers = new Lazy[]{LazyKt.lazy(mode, () -> new ArrayListSerializer(AppConfigEntryDto.Companion.serializer()))};
     }
 
-    @SerializerMarker
+    @Keep
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -80,7 +79,7 @@ public final class AppConfigResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -99,8 +98,7 @@ public final class AppConfigResponse {
                 if (index == -1) {
                     continueDecode = false;
                 } else if (index != 0) {
-                    Preconditions2.throwUnknown(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 } else {
                     // decodeSerializableElement is the non-nullable form, so a JSON null for
                     // "list" fails instead of storing null.
@@ -122,10 +120,10 @@ public final class AppConfigResponse {
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             Lazy[] lazyArr = AppConfigResponse.serializers;
             // An empty list is the default and is skipped unless the format asks for defaults
-            if (beginStructure.shouldEncodeElementDefault(descriptor2)
-                    || !ObjectUtils.equals((Object) list, (Object) EmptyList.INSTANCE)) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 0)
+                    || !Intrinsics.areEqual((Object) list, (Object) EmptyList.INSTANCE)) {
                 KSerializer listSerializer = (KSerializer) lazyArr[0].getValue();
-                ((ElementEncoder) beginStructure).encodeSerializableElement(descriptor2, 0, listSerializer, list);
+                beginStructure.encodeSerializableElement(descriptor2, 0, listSerializer, list);
             }
             beginStructure.endStructure(descriptor2);
         }
@@ -178,6 +176,6 @@ public final class AppConfigResponse {
         }
 
         AppConfigResponse otherResponse = (AppConfigResponse) other;
-        return ObjectUtils.equals(this.list, otherResponse.list);
+        return Intrinsics.areEqual(this.list, otherResponse.list);
     }
 }

@@ -5,18 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.ElementEncoder;
-import unnamed.FlowUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PluginHelpers;
-import unnamed.Preconditions2;
-import unnamed.Serializable;
-import unnamed.SerializerMarker;
-import unnamed.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import androidx.annotation.Keep;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Both keys are required. Decoding throws when either one is absent, and encoding always writes
@@ -28,7 +27,7 @@ public final class AppleSubscriptionGroupItem {
     public final String appAccountToken;
     public final String appleGoodsId;
 
-    @SerializerMarker
+    @Keep
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -66,7 +65,7 @@ public final class AppleSubscriptionGroupItem {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -89,9 +88,8 @@ public final class AppleSubscriptionGroupItem {
                     appAccountToken = beginStructure.decodeStringElement(descriptor2, 0);
                     seenFlags |= 1;
                 } else if (index != 1) {
-                    // An index other than 0 or 1 throws, so the null return is never reached.
-                    Preconditions2.throwUnknown(index);
-                    return null;
+                    // An index other than 0 or 1 throws.
+                    throw new UnknownFieldException(index);
                 } else {
                     appleGoodsId = beginStructure.decodeStringElement(descriptor2, 1);
                     seenFlags |= 2;
@@ -104,7 +102,7 @@ public final class AppleSubscriptionGroupItem {
         public final void serialize(Encoder encoder, AppleSubscriptionGroupItem value) {
             SerialDescriptor descriptor2 = $serializer.descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-            ElementEncoder elementEncoder = (ElementEncoder) beginStructure;
+            CompositeEncoder elementEncoder = beginStructure;
             // Both strings are written in index order without checking for defaults.
             elementEncoder.encodeStringElement(descriptor2, 0, value.appAccountToken);
             elementEncoder.encodeStringElement(descriptor2, 1, value.appleGoodsId);
@@ -126,7 +124,7 @@ public final class AppleSubscriptionGroupItem {
         // seenMask of 2, and 2 & 3 = 2 ≠ 3, so decoding fails and the descriptor identifies the
         // missing field.
         if ((seenMask & 3) != 3) {
-            FlowUtils.throwMissingFields(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             // This line is never reached. It marks the branch as ending, so the final fields stay
             // definitely assigned.
             throw null;
@@ -169,10 +167,10 @@ public final class AppleSubscriptionGroupItem {
 
         AppleSubscriptionGroupItem otherItem = (AppleSubscriptionGroupItem) other;
 
-        if (!ObjectUtils.equals(this.appAccountToken, otherItem.appAccountToken)) {
+        if (!Intrinsics.areEqual(this.appAccountToken, otherItem.appAccountToken)) {
             return false;
         }
 
-        return ObjectUtils.equals(this.appleGoodsId, otherItem.appleGoodsId);
+        return Intrinsics.areEqual(this.appleGoodsId, otherItem.appleGoodsId);
     }
 }

@@ -5,17 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.ElementEncoder;
-import unnamed.FlowUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PluginHelpers;
-import unnamed.Preconditions2;
-import unnamed.Serializable;
-import unnamed.SerializerMarker;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import androidx.annotation.Keep;
 
 /**
  * The one field, id, is required and has no default, so every encode writes it, even when it is 0.
@@ -25,7 +24,7 @@ public final class CancelOrderRequest {
 
     public final long id;
 
-    @SerializerMarker
+    @Keep
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -59,7 +58,7 @@ public final class CancelOrderRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -77,9 +76,8 @@ public final class CancelOrderRequest {
                 if (index == -1) {
                     continueDecode = false;
                 } else if (index != 0) {
-                    // Any index other than 0 throws, so the null return is never reached.
-                    Preconditions2.throwUnknown(index);
-                    return null;
+                    // Any index other than 0 throws.
+                    throw new UnknownFieldException(index);
                 } else {
                     id = beginStructure.decodeLongElement(descriptor2, 0);
                     // Bit 1 records that id was present, which the constructor requires.
@@ -94,7 +92,7 @@ public final class CancelOrderRequest {
             SerialDescriptor descriptor2 = $serializer.descriptor;
             // id is written unconditionally, so a value of 0 still appears in the output.
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-            ((ElementEncoder) beginStructure).encodeLongElement(descriptor2, 0, value.id);
+            beginStructure.encodeLongElement(descriptor2, 0, value.id);
             beginStructure.endStructure(descriptor2);
         }
 
@@ -111,7 +109,7 @@ public final class CancelOrderRequest {
     public CancelOrderRequest(int seenMask, long id) {
         // A seenMask without bit 1 means the input had no id, and building the object is refused.
         if ((seenMask & 1) != 1) {
-            FlowUtils.throwMissingFields(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             // This line is never reached. It marks the branch as ending, so id stays definitely
             // assigned.
             throw null;

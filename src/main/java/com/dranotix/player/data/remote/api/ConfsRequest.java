@@ -7,27 +7,27 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ElementDecoder;
-import unnamed.ElementEncoder;
-import unnamed.EncoderImpl;
-import unnamed.GeneratedApi;
-import unnamed.GeneratedClassSerializer;
-import unnamed.GeneratedDescriptor;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.MissingFieldErrors;
-import unnamed.ObjectUtils;
-import unnamed.SerializableModel;
-import unnamed.SerializerArrays;
-import unnamed.SerializerInitializer;
-import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import androidx.annotation.Keep;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
 
-@SerializableModel
+@Serializable
 public final class ConfsRequest {
 
     // Serializer for confCodes, created on first use
-    public static final LazyValue[] serializers = new LazyValue[]{LazyFactory.lazy(LazyMode.PUBLICATION, new SerializerInitializer(8))};
+    public static final Lazy[] serializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(StringSerializer.INSTANCE))};
 
     public final java.util.List<java.lang.String> confCodes;
 
@@ -42,7 +42,7 @@ public final class ConfsRequest {
             return false;
         }
         com.dranotix.player.data.remote.api.ConfsRequest confsRequest = (com.dranotix.player.data.remote.api.ConfsRequest) other;
-        if (!ObjectUtils.areEqual(this.confCodes, confsRequest.confCodes)) {
+        if (!Intrinsics.areEqual(this.confCodes, confsRequest.confCodes)) {
             return false;
         }
         return true;
@@ -65,7 +65,7 @@ public final class ConfsRequest {
     public ConfsRequest(int seenFields, java.util.List list) {
         // Every required field must have been read
         if ((seenFields & 1) != 1) {
-            MissingFieldErrors.throwMissingFields(seenFields, 1, com.dranotix.player.data.remote.api.ConfsRequest.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, com.dranotix.player.data.remote.api.ConfsRequest.$serializer.INSTANCE.getDescriptor());
             // throw null makes sure construction stops even if the call above returns.
             throw null;
         }
@@ -76,8 +76,8 @@ public final class ConfsRequest {
         this.confCodes = list;
     }
 
-    @GeneratedApi
-    public static final class $serializer implements GeneratedClassSerializer {
+    @Keep
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final com.dranotix.player.data.remote.api.ConfsRequest.$serializer INSTANCE = new com.dranotix.player.data.remote.api.ConfsRequest.$serializer();
         public static final int $stable;
@@ -85,7 +85,7 @@ public final class ConfsRequest {
 
         static {
             $stable = 8;
-            GeneratedDescriptor generated = new GeneratedDescriptor("com.dranotix.player.data.remote.api.ConfsRequest", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.dranotix.player.data.remote.api.ConfsRequest", INSTANCE, 1);
             // false marks confCodes as required. Its position here fixes index 0, which
             // deserialize, serialize and the seen bit all rely on.
             generated.addElement("confCodes", false);
@@ -109,14 +109,14 @@ public final class ConfsRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final com.dranotix.player.data.remote.api.ConfsRequest deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
-            ElementDecoder composite = decoder.beginStructure(desc);
-            LazyValue[] lazies = ConfsRequest.serializers;
+            CompositeDecoder composite = decoder.beginStructure(desc);
+            Lazy[] lazies = ConfsRequest.serializers;
             List<String> list = null;
             boolean reading = true;
             int seen = 0;
@@ -131,9 +131,7 @@ public final class ConfsRequest {
                     list = (List) composite.decodeSerializableElement(desc, 0, (KSerializer) lazies[0].getValue(), list);
                     seen = 1;
                 } else {
-                    UnknownFieldErrors.throwUnknownIndex(index);
-                    // Reached only if throwUnknownIndex returns, and no object is built then.
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(desc);
@@ -143,9 +141,9 @@ public final class ConfsRequest {
 
         public final void serialize(Encoder encoder, com.dranotix.player.data.remote.api.ConfsRequest value) {
             SerialDescriptor desc = getDescriptor();
-            ElementEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             KSerializer listSerializer = (KSerializer) ConfsRequest.serializers[0].getValue();
-            ((EncoderImpl) output).encodeSerializableElement(desc, 0, listSerializer, value.confCodes);
+            output.encodeSerializableElement(desc, 0, listSerializer, value.confCodes);
             output.endStructure(desc);
         }
 

@@ -5,15 +5,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ElementDecoder;
-import unnamed.GeneratedApi;
-import unnamed.GeneratedClassSerializer;
-import unnamed.GeneratedDescriptor;
-import unnamed.SerializableModel;
-import unnamed.SerializerArrays;
-import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import androidx.annotation.Keep;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
 
-@SerializableModel
+@Serializable
 public final class EmptyBody {
 
     public static final com.dranotix.player.data.remote.api.EmptyBody.Companion Companion = new com.dranotix.player.data.remote.api.EmptyBody.Companion();
@@ -21,8 +21,8 @@ public final class EmptyBody {
     public EmptyBody() {
     }
 
-    @GeneratedApi
-    public static final class $serializer implements GeneratedClassSerializer {
+    @Keep
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final com.dranotix.player.data.remote.api.EmptyBody.$serializer INSTANCE = new com.dranotix.player.data.remote.api.EmptyBody.$serializer();
         public static final int $stable;
@@ -30,7 +30,7 @@ public final class EmptyBody {
 
         static {
             $stable = 8;
-            descriptor = new GeneratedDescriptor("com.dranotix.player.data.remote.api.EmptyBody", INSTANCE, 0);
+            descriptor = new PluginGeneratedSerialDescriptor("com.dranotix.player.data.remote.api.EmptyBody", INSTANCE, 0);
         }
 
         private $serializer() {
@@ -48,13 +48,13 @@ public final class EmptyBody {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final com.dranotix.player.data.remote.api.EmptyBody deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
-            ElementDecoder composite = decoder.beginStructure(desc);
+            CompositeDecoder composite = decoder.beginStructure(desc);
             // The loop never repeats. The first index either ends the structure or is rejected, so
             // any element in the input fails decoding here.
             while (true) {
@@ -63,9 +63,7 @@ public final class EmptyBody {
                     composite.endStructure(desc);
                     return new EmptyBody();
                 }
-                UnknownFieldErrors.throwUnknownIndex(index);
-                // Reached only if throwUnknownIndex returns.
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
 

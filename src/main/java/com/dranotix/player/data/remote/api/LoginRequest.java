@@ -7,21 +7,20 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuilderUtils;
 import unnamed.DataClassHelpers;
-import unnamed.ElementDecoder;
-import unnamed.ElementEncoder;
-import unnamed.EncoderImpl;
-import unnamed.GeneratedApi;
-import unnamed.GeneratedClassSerializer;
-import unnamed.GeneratedDescriptor;
-import unnamed.MissingFieldErrors;
-import unnamed.ObjectUtils;
-import unnamed.SerializableModel;
-import unnamed.SerializerArrays;
-import unnamed.SerializerWrappers;
-import unnamed.TextSerializer;
-import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import androidx.annotation.Keep;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
-@SerializableModel
+@Serializable
 public final class LoginRequest {
 
     public final java.lang.String phone;
@@ -41,13 +40,13 @@ public final class LoginRequest {
             return false;
         }
         com.dranotix.player.data.remote.api.LoginRequest loginRequest = (com.dranotix.player.data.remote.api.LoginRequest) other;
-        if (!ObjectUtils.areEqual(this.phone, loginRequest.phone)) {
+        if (!Intrinsics.areEqual(this.phone, loginRequest.phone)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.code, loginRequest.code)) {
+        if (!Intrinsics.areEqual(this.code, loginRequest.code)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.smsTemplateId, loginRequest.smsTemplateId)) {
+        if (!Intrinsics.areEqual(this.smsTemplateId, loginRequest.smsTemplateId)) {
             return false;
         }
         return true;
@@ -74,7 +73,7 @@ public final class LoginRequest {
     public LoginRequest(java.lang.String phone, int seenFields, java.lang.String code, java.lang.String smsTemplateId) {
         // phone and code are required; smsTemplateId is optional
         if ((seenFields & 3) != 3) {
-            MissingFieldErrors.throwMissingFields(seenFields, 3, com.dranotix.player.data.remote.api.LoginRequest.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, com.dranotix.player.data.remote.api.LoginRequest.$serializer.INSTANCE.getDescriptor());
             // throw null makes sure construction stops even if the call above returns.
             throw null;
         }
@@ -88,8 +87,8 @@ public final class LoginRequest {
         }
     }
 
-    @GeneratedApi
-    public static final class $serializer implements GeneratedClassSerializer {
+    @Keep
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final com.dranotix.player.data.remote.api.LoginRequest.$serializer INSTANCE = new com.dranotix.player.data.remote.api.LoginRequest.$serializer();
         public static final int $stable;
@@ -97,7 +96,7 @@ public final class LoginRequest {
 
         static {
             $stable = 8;
-            GeneratedDescriptor generated = new GeneratedDescriptor("com.dranotix.player.data.remote.api.LoginRequest", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.dranotix.player.data.remote.api.LoginRequest", INSTANCE, 3);
             // This order sets element indexes 0, 1, 2 and seen bits 1, 2, 4. Reordering breaks
             // deserialize and the constructor checks. The flag true marks only smsTemplateId as
             // optional.
@@ -112,9 +111,9 @@ public final class LoginRequest {
 
         @Override
         public final KSerializer[] childSerializers() {
-            TextSerializer text = TextSerializer.INSTANCE;
+            StringSerializer text = StringSerializer.INSTANCE;
             // Positions match the descriptor, and only the third accepts null.
-            return new KSerializer[]{text, text, SerializerWrappers.nullable(text)};
+            return new KSerializer[]{text, text, BuiltinSerializersKt.getNullable(text)};
         }
 
         @Override
@@ -124,13 +123,13 @@ public final class LoginRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final com.dranotix.player.data.remote.api.LoginRequest deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
-            ElementDecoder composite = decoder.beginStructure(desc);
+            CompositeDecoder composite = decoder.beginStructure(desc);
             java.lang.String phone = null;
             boolean reading = true;
             java.lang.String code = null;
@@ -149,11 +148,10 @@ public final class LoginRequest {
                 } else if (index == 2) {
                     // The earlier value is passed back, so a repeated element reaches the decoder
                     // along with what was read before.
-                    templateId = (String) composite.decodeNullableSerializableElement(desc, 2, TextSerializer.INSTANCE, templateId);
+                    templateId = (String) composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, templateId);
                     seen |= 4;
                 } else {
-                    UnknownFieldErrors.throwUnknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(desc);
@@ -164,14 +162,14 @@ public final class LoginRequest {
 
         public final void serialize(Encoder encoder, com.dranotix.player.data.remote.api.LoginRequest value) {
             SerialDescriptor desc = getDescriptor();
-            ElementEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             java.lang.String templateId = value.smsTemplateId;
-            EncoderImpl impl = (EncoderImpl) output;
+            CompositeEncoder impl = output;
             impl.encodeStringElement(desc, 0, value.phone);
             impl.encodeStringElement(desc, 1, value.code);
             // The optional field is written when set or when defaults are encoded
-            if (impl.shouldEncodeDefaults(desc) || templateId != null) {
-                impl.encodeNullableSerializableElement(desc, 2, TextSerializer.INSTANCE, templateId);
+            if (impl.shouldEncodeElementDefault(desc, 2) || templateId != null) {
+                impl.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, templateId);
             }
             output.endStructure(desc);
         }

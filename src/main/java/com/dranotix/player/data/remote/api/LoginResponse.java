@@ -5,21 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BoolSerializer;
-import unnamed.ElementDecoder;
-import unnamed.ElementEncoder;
-import unnamed.EncoderImpl;
-import unnamed.GeneratedApi;
-import unnamed.GeneratedClassSerializer;
-import unnamed.GeneratedDescriptor;
-import unnamed.MissingFieldErrors;
-import unnamed.ObjectUtils;
-import unnamed.SerializableModel;
-import unnamed.SerializerArrays;
-import unnamed.TextSerializer;
-import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import androidx.annotation.Keep;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
-@SerializableModel
+@Serializable
 public final class LoginResponse {
 
     public static final com.dranotix.player.data.remote.api.LoginResponse.Companion Companion = new com.dranotix.player.data.remote.api.LoginResponse.Companion();
@@ -36,7 +35,7 @@ public final class LoginResponse {
             return false;
         }
         com.dranotix.player.data.remote.api.LoginResponse loginResponse = (com.dranotix.player.data.remote.api.LoginResponse) other;
-        if (!ObjectUtils.areEqual(this.authToken, loginResponse.authToken)) {
+        if (!Intrinsics.areEqual(this.authToken, loginResponse.authToken)) {
             return false;
         }
         return this.newReg == loginResponse.newReg;
@@ -67,7 +66,7 @@ public final class LoginResponse {
     public LoginResponse(java.lang.String authToken, int seenFields, boolean newReg) {
         // Both fields are required
         if ((seenFields & 3) != 3) {
-            MissingFieldErrors.throwMissingFields(seenFields, 3, com.dranotix.player.data.remote.api.LoginResponse.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, com.dranotix.player.data.remote.api.LoginResponse.$serializer.INSTANCE.getDescriptor());
             // throw null makes sure construction stops even if the call above returns.
             throw null;
         }
@@ -75,8 +74,8 @@ public final class LoginResponse {
         this.newReg = newReg;
     }
 
-    @GeneratedApi
-    public static final class $serializer implements GeneratedClassSerializer {
+    @Keep
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final com.dranotix.player.data.remote.api.LoginResponse.$serializer INSTANCE = new com.dranotix.player.data.remote.api.LoginResponse.$serializer();
         public static final int $stable;
@@ -84,7 +83,7 @@ public final class LoginResponse {
 
         static {
             $stable = 8;
-            GeneratedDescriptor generated = new GeneratedDescriptor("com.dranotix.player.data.remote.api.LoginResponse", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.dranotix.player.data.remote.api.LoginResponse", INSTANCE, 2);
             // This order sets indexes 0 and 1 and seen bits 1 and 2. Both elements are flagged
             // required.
             generated.addElement("authToken", false);
@@ -97,7 +96,7 @@ public final class LoginResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{TextSerializer.INSTANCE, BoolSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -107,13 +106,13 @@ public final class LoginResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final com.dranotix.player.data.remote.api.LoginResponse deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
-            ElementDecoder composite = decoder.beginStructure(desc);
+            CompositeDecoder composite = decoder.beginStructure(desc);
             java.lang.String token = null;
             boolean reading = true;
             int seen = 0;
@@ -132,8 +131,7 @@ public final class LoginResponse {
                     registered = composite.decodeBooleanElement(desc, 1);
                     seen |= 2;
                 } else {
-                    UnknownFieldErrors.throwUnknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(desc);
@@ -142,8 +140,8 @@ public final class LoginResponse {
 
         public final void serialize(Encoder encoder, com.dranotix.player.data.remote.api.LoginResponse value) {
             SerialDescriptor desc = getDescriptor();
-            ElementEncoder output = encoder.beginStructure(desc);
-            EncoderImpl impl = (EncoderImpl) output;
+            CompositeEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder impl = output;
             impl.encodeStringElement(desc, 0, value.authToken);
             // Both elements are always written, and no default is ever skipped.
             impl.encodeBooleanElement(desc, 1, value.newReg);

@@ -5,23 +5,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Generated;
-import unnamed.BooleanSerializer;
-import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.EmptySerializers;
-import unnamed.EncoderBase;
-import unnamed.FlowUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.LongSerializer;
+import androidx.annotation.Keep;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.ObjectHelpers;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Preconditions2;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.ObjectUtils;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class OrderItem {
@@ -52,7 +51,7 @@ public final class OrderItem {
             Integer status, Long expireTimestamp, String popItemCode) {
         // the first four fields are required
         if (15 != (seen & 15)) {
-            FlowUtils.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -148,58 +147,58 @@ public final class OrderItem {
         if (id != item.id) {
             return false;
         }
-        if (!ObjectUtils.areEqual(outTradeNo, item.outTradeNo)) {
+        if (!Intrinsics.areEqual(outTradeNo, item.outTradeNo)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(itemName, item.itemName)) {
+        if (!Intrinsics.areEqual(itemName, item.itemName)) {
             return false;
         }
         if (amount != item.amount) {
             return false;
         }
-        if (!ObjectUtils.areEqual(itemId, item.itemId)) {
+        if (!Intrinsics.areEqual(itemId, item.itemId)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(itemCode, item.itemCode)) {
+        if (!Intrinsics.areEqual(itemCode, item.itemCode)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(auths, item.auths)) {
+        if (!Intrinsics.areEqual(auths, item.auths)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(authCode, item.authCode)) {
+        if (!Intrinsics.areEqual(authCode, item.authCode)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(startTimestamp, item.startTimestamp)) {
+        if (!Intrinsics.areEqual(startTimestamp, item.startTimestamp)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(endTimestamp, item.endTimestamp)) {
+        if (!Intrinsics.areEqual(endTimestamp, item.endTimestamp)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(permanent, item.permanent)) {
+        if (!Intrinsics.areEqual(permanent, item.permanent)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(expirationDesc, item.expirationDesc)) {
+        if (!Intrinsics.areEqual(expirationDesc, item.expirationDesc)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(createTime, item.createTime)) {
+        if (!Intrinsics.areEqual(createTime, item.createTime)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(appleGoodsId, item.appleGoodsId)) {
+        if (!Intrinsics.areEqual(appleGoodsId, item.appleGoodsId)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(payMethod, item.payMethod)) {
+        if (!Intrinsics.areEqual(payMethod, item.payMethod)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(payPlatform, item.payPlatform)) {
+        if (!Intrinsics.areEqual(payPlatform, item.payPlatform)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(status, item.status)) {
+        if (!Intrinsics.areEqual(status, item.status)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(expireTimestamp, item.expireTimestamp)) {
+        if (!Intrinsics.areEqual(expireTimestamp, item.expireTimestamp)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(popItemCode, item.popItemCode)) {
+        if (!Intrinsics.areEqual(popItemCode, item.popItemCode)) {
             return false;
         }
         return true;
@@ -255,7 +254,7 @@ public final class OrderItem {
                 .append(", popItemCode=").append(this.popItemCode).append(")").toString();
     }
 
-    @Generated
+    @Keep
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
@@ -292,23 +291,23 @@ public final class OrderItem {
         public final KSerializer[] childSerializers() {
             LongSerializer longSerializer = LongSerializer.INSTANCE;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            KSerializer itemIdSerializer = BuiltinSerializers.nullable(longSerializer);
-            KSerializer itemCodeSerializer = BuiltinSerializers.nullable(stringSerializer);
-            KSerializer authsSerializer = BuiltinSerializers.nullable(stringSerializer);
-            KSerializer authCodeSerializer = BuiltinSerializers.nullable(stringSerializer);
-            KSerializer startTimestampSerializer = BuiltinSerializers.nullable(longSerializer);
-            KSerializer endTimestampSerializer = BuiltinSerializers.nullable(longSerializer);
-            KSerializer permanentSerializer = BuiltinSerializers.nullable(BooleanSerializer.INSTANCE);
-            KSerializer expirationDescSerializer = BuiltinSerializers.nullable(stringSerializer);
-            KSerializer createTimeSerializer = BuiltinSerializers.nullable(stringSerializer);
-            KSerializer appleGoodsIdSerializer = BuiltinSerializers.nullable(stringSerializer);
+            KSerializer itemIdSerializer = BuiltinSerializersKt.getNullable(longSerializer);
+            KSerializer itemCodeSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer authsSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer authCodeSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer startTimestampSerializer = BuiltinSerializersKt.getNullable(longSerializer);
+            KSerializer endTimestampSerializer = BuiltinSerializersKt.getNullable(longSerializer);
+            KSerializer permanentSerializer = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
+            KSerializer expirationDescSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer createTimeSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer appleGoodsIdSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             return new KSerializer[]{longSerializer, stringSerializer, stringSerializer, longSerializer, itemIdSerializer,
                     itemCodeSerializer, authsSerializer, authCodeSerializer, startTimestampSerializer,
                     endTimestampSerializer, permanentSerializer, expirationDescSerializer, createTimeSerializer,
-                    appleGoodsIdSerializer, BuiltinSerializers.nullable(intSerializer),
-                    BuiltinSerializers.nullable(intSerializer), BuiltinSerializers.nullable(intSerializer),
-                    BuiltinSerializers.nullable(longSerializer), BuiltinSerializers.nullable(stringSerializer)};
+                    appleGoodsIdSerializer, BuiltinSerializersKt.getNullable(intSerializer),
+                    BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer),
+                    BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -420,8 +419,7 @@ public final class OrderItem {
                         flag = 262144;
                         break;
                     default:
-                        Preconditions2.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
                 seen |= flag;
             }
@@ -455,55 +453,55 @@ public final class OrderItem {
             String auths = orderItem.auths;
             String itemCode = orderItem.itemCode;
             Long itemId = orderItem.itemId;
-            EncoderBase encoderBase = (EncoderBase) output;
+            CompositeEncoder encoderBase = output;
             encoderBase.encodeLongElement(descriptor, 0, id);
             encoderBase.encodeStringElement(descriptor, 1, orderItem.outTradeNo);
             encoderBase.encodeStringElement(descriptor, 2, orderItem.itemName);
             encoderBase.encodeLongElement(descriptor, 3, orderItem.amount);
             // optional fields are written only when non-null or when defaults are to be encoded
-            if (encoderBase.shouldEncodeElementDefault(descriptor) || itemId != null) {
+            if (encoderBase.shouldEncodeElementDefault(descriptor, 4) || itemId != null) {
                 encoderBase.encodeNullableSerializableElement(descriptor, 4, LongSerializer.INSTANCE, itemId);
             }
-            if (encoderBase.shouldEncodeElementDefault(descriptor) || itemCode != null) {
+            if (encoderBase.shouldEncodeElementDefault(descriptor, 5) || itemCode != null) {
                 encoderBase.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, itemCode);
             }
-            if (encoderBase.shouldEncodeElementDefault(descriptor) || auths != null) {
+            if (encoderBase.shouldEncodeElementDefault(descriptor, 6) || auths != null) {
                 encoderBase.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, auths);
             }
-            if (encoderBase.shouldEncodeElementDefault(descriptor) || authCode != null) {
+            if (encoderBase.shouldEncodeElementDefault(descriptor, 7) || authCode != null) {
                 encoderBase.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, authCode);
             }
-            if (encoderBase.shouldEncodeElementDefault(descriptor) || startTimestamp != null) {
+            if (encoderBase.shouldEncodeElementDefault(descriptor, 8) || startTimestamp != null) {
                 encoderBase.encodeNullableSerializableElement(descriptor, 8, LongSerializer.INSTANCE, startTimestamp);
             }
-            if (encoderBase.shouldEncodeElementDefault(descriptor) || endTimestamp != null) {
+            if (encoderBase.shouldEncodeElementDefault(descriptor, 9) || endTimestamp != null) {
                 encoderBase.encodeNullableSerializableElement(descriptor, 9, LongSerializer.INSTANCE, endTimestamp);
             }
-            if (encoderBase.shouldEncodeElementDefault(descriptor) || permanent != null) {
+            if (encoderBase.shouldEncodeElementDefault(descriptor, 10) || permanent != null) {
                 encoderBase.encodeNullableSerializableElement(descriptor, 10, BooleanSerializer.INSTANCE, permanent);
             }
-            if (encoderBase.shouldEncodeElementDefault(descriptor) || expirationDesc != null) {
+            if (encoderBase.shouldEncodeElementDefault(descriptor, 11) || expirationDesc != null) {
                 encoderBase.encodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, expirationDesc);
             }
-            if (encoderBase.shouldEncodeElementDefault(descriptor) || createTime != null) {
+            if (encoderBase.shouldEncodeElementDefault(descriptor, 12) || createTime != null) {
                 encoderBase.encodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, createTime);
             }
-            if (encoderBase.shouldEncodeElementDefault(descriptor) || appleGoodsId != null) {
+            if (encoderBase.shouldEncodeElementDefault(descriptor, 13) || appleGoodsId != null) {
                 encoderBase.encodeNullableSerializableElement(descriptor, 13, StringSerializer.INSTANCE, appleGoodsId);
             }
-            if (encoderBase.shouldEncodeElementDefault(descriptor) || payMethod != null) {
+            if (encoderBase.shouldEncodeElementDefault(descriptor, 14) || payMethod != null) {
                 encoderBase.encodeNullableSerializableElement(descriptor, 14, IntSerializer.INSTANCE, payMethod);
             }
-            if (encoderBase.shouldEncodeElementDefault(descriptor) || payPlatform != null) {
+            if (encoderBase.shouldEncodeElementDefault(descriptor, 15) || payPlatform != null) {
                 encoderBase.encodeNullableSerializableElement(descriptor, 15, IntSerializer.INSTANCE, payPlatform);
             }
-            if (encoderBase.shouldEncodeElementDefault(descriptor) || status != null) {
+            if (encoderBase.shouldEncodeElementDefault(descriptor, 16) || status != null) {
                 encoderBase.encodeNullableSerializableElement(descriptor, 16, IntSerializer.INSTANCE, status);
             }
-            if (encoderBase.shouldEncodeElementDefault(descriptor) || expireTimestamp != null) {
+            if (encoderBase.shouldEncodeElementDefault(descriptor, 17) || expireTimestamp != null) {
                 encoderBase.encodeNullableSerializableElement(descriptor, 17, LongSerializer.INSTANCE, expireTimestamp);
             }
-            if (encoderBase.shouldEncodeElementDefault(descriptor) || popItemCode != null) {
+            if (encoderBase.shouldEncodeElementDefault(descriptor, 18) || popItemCode != null) {
                 encoderBase.encodeNullableSerializableElement(descriptor, 18, StringSerializer.INSTANCE, popItemCode);
             }
             output.endStructure(descriptor);
@@ -511,7 +509,7 @@ public final class OrderItem {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -5,17 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Generated;
-import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.EmptySerializers;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Preconditions2;
-import unnamed.Serializable;
+import androidx.annotation.Keep;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class OrderPageRequest {
@@ -57,16 +57,16 @@ public final class OrderPageRequest {
             return false;
         }
         OrderPageRequest request = (OrderPageRequest) other;
-        if (!ObjectUtils.areEqual(this.page, request.page)) {
+        if (!Intrinsics.areEqual(this.page, request.page)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.pageSize, request.pageSize)) {
+        if (!Intrinsics.areEqual(this.pageSize, request.pageSize)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.offset, request.offset)) {
+        if (!Intrinsics.areEqual(this.offset, request.offset)) {
             return false;
         }
-        return ObjectUtils.areEqual(this.limit, request.limit);
+        return Intrinsics.areEqual(this.limit, request.limit);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class OrderPageRequest {
         return stringBuilder.toString();
     }
 
-    @Generated
+    @Keep
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
@@ -121,7 +121,7 @@ public final class OrderPageRequest {
         @Override
         public final KSerializer[] childSerializers() {
             IntSerializer intSerializer = IntSerializer.INSTANCE;
-            return new KSerializer[]{BuiltinSerializers.nullable(intSerializer), BuiltinSerializers.nullable(intSerializer), BuiltinSerializers.nullable(intSerializer), BuiltinSerializers.nullable(intSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer)};
         }
 
         @Override
@@ -144,8 +144,7 @@ public final class OrderPageRequest {
                     if (index != 1) {
                         if (index != 2) {
                             if (index != 3) {
-                                Preconditions2.throwUnknownField(index);
-                                return null;
+                                throw new UnknownFieldException(index);
                             }
                             limit = (Integer) input.decodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, limit);
                             seen |= 8;
@@ -179,16 +178,16 @@ public final class OrderPageRequest {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             // null fields are skipped unless defaults are to be encoded
-            if (output.shouldEncodeElementDefault(descriptor) || page != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || page != null) {
                 output.encodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, page);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || pageSize != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || pageSize != null) {
                 output.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, pageSize);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || offset != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || offset != null) {
                 output.encodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, offset);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || limit != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 3) || limit != null) {
                 output.encodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, limit);
             }
             output.endStructure(descriptor);
@@ -196,7 +195,7 @@ public final class OrderPageRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

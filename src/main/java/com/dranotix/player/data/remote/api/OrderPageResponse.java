@@ -7,22 +7,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.ElementEncoder;
-import unnamed.FlowUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.KotlinDeprecated;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Preconditions2;
-import unnamed.Serializable;
-import unnamed.SerializerDefaults;
-import unnamed.SerializerInitializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import androidx.annotation.Keep;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Wire form of one page of orders: a required int "count" and a required "list". A payload missing
@@ -35,9 +34,9 @@ public final class OrderPageResponse {
      * Indexed by element position. Slot 0 stays null because count uses IntSerializer directly.
      * Slot 1 builds the list serializer lazily on first use.
      */
-    public static final Lazy[] lazySerializers = {null, LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(13))};
+    public static final Lazy[] lazySerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(OrderItem.Companion.serializer()))};
     public final int count;
-    public final List list;
+    public final List<OrderItem> list;
 
     /**
      * seen is a bitmask of decoded elements: bit 0 is count and bit 1 is list. For example, seen =
@@ -46,7 +45,7 @@ public final class OrderPageResponse {
     public OrderPageResponse(List list, int seen, int count) {
         // Both required fields must have been decoded
         if (3 != (seen & 3)) {
-            FlowUtils.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.count = count;
@@ -62,7 +61,7 @@ public final class OrderPageResponse {
             return false;
         }
         OrderPageResponse orderPageResponse = (OrderPageResponse) obj;
-        return this.count == orderPageResponse.count && ObjectUtils.areEqual(this.list, orderPageResponse.list);
+        return this.count == orderPageResponse.count && Intrinsics.areEqual(this.list, orderPageResponse.list);
     }
 
     @Override
@@ -77,7 +76,7 @@ public final class OrderPageResponse {
         return "OrderPageResponse(count=" + this.count + ", list=" + this.list + ")";
     }
 
-    @KotlinDeprecated
+    @Keep
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable;
         public static final $serializer INSTANCE;
@@ -126,8 +125,7 @@ public final class OrderPageResponse {
                     seen |= 1;
                 } else {
                     if (index != 1) {
-                        Preconditions2.throwUnknownFieldException(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     // The previous value is passed in, so a repeated "list" key reaches the
                     // serializer along with the earlier result.
@@ -153,15 +151,15 @@ public final class OrderPageResponse {
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             Lazy[] serializers = OrderPageResponse.lazySerializers;
             int count = orderPageResponse.count;
-            ElementEncoder output = (ElementEncoder) composite;
-            output.encodeIntElement(0, count, serialDescriptor);
+            CompositeEncoder output = composite;
+            output.encodeIntElement(serialDescriptor, 0, count);
             output.encodeSerializableElement(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), orderPageResponse.list);
             composite.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerDefaults.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -5,21 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.ElementEncoder;
-import unnamed.FlowUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.KotlinDeprecated;
-import unnamed.LongSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import androidx.annotation.Keep;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.MessageBuilder;
-import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Preconditions2;
-import unnamed.Serializable;
-import unnamed.SerializerDefaults;
-import unnamed.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Wire form of one payment choice: id (long), payMethod and payPlatform (ints), and title
@@ -41,7 +40,7 @@ public final class PayOption {
     public PayOption(int seen, int payMethod, int payPlatform, long id, String title) {
         // All four required fields must have been decoded
         if (15 != (seen & 15)) {
-            FlowUtils.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -59,7 +58,7 @@ public final class PayOption {
             return false;
         }
         PayOption payOption = (PayOption) obj;
-        return this.id == payOption.id && this.payMethod == payOption.payMethod && this.payPlatform == payOption.payPlatform && ObjectUtils.areEqual(this.title, payOption.title);
+        return this.id == payOption.id && this.payMethod == payOption.payMethod && this.payPlatform == payOption.payPlatform && Intrinsics.areEqual(this.title, payOption.title);
     }
 
     @Override
@@ -73,7 +72,7 @@ public final class PayOption {
         return "PayOption(id=" + this.id + ", payMethod=" + this.payMethod + ", payPlatform=" + this.payPlatform + ", title=" + this.title + ")";
     }
 
-    @KotlinDeprecated
+    @Keep
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable;
         public static final $serializer INSTANCE;
@@ -134,8 +133,7 @@ public final class PayOption {
                     // Any index outside 0 to 3, other than -1, stops decoding with an
                     // unknown-field exception.
                     if (index != 3) {
-                        Preconditions2.throwUnknownFieldException(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     str = composite.decodeStringElement(serialDescriptor, 3);
                     seen |= 8;
@@ -155,19 +153,19 @@ public final class PayOption {
             payOption.getClass();
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-            ElementEncoder output = (ElementEncoder) composite;
+            CompositeEncoder output = composite;
             // Every field is written unconditionally, since none has a default that could be
             // omitted.
             output.encodeLongElement(serialDescriptor, 0, payOption.id);
-            output.encodeIntElement(1, payOption.payMethod, serialDescriptor);
-            output.encodeIntElement(2, payOption.payPlatform, serialDescriptor);
+            output.encodeIntElement(serialDescriptor, 1, payOption.payMethod);
+            output.encodeIntElement(serialDescriptor, 2, payOption.payPlatform);
             output.encodeStringElement(serialDescriptor, 3, payOption.title);
             composite.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerDefaults.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -5,20 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.ElementEncoder;
-import unnamed.FlowUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.KotlinDeprecated;
-import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Preconditions2;
-import unnamed.Serializable;
-import unnamed.SerializerDefaults;
-import unnamed.SerializerExtensions;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import androidx.annotation.Keep;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Request body naming a product group, with an optional, nullable attribution flag.
@@ -32,7 +31,7 @@ public final class ProductGroupRequest {
     public ProductGroupRequest(int seen, String str, Boolean bool) {
         // itemGroup is required; attribution is optional and defaults to null
         if (1 != (seen & 1)) {
-            FlowUtils.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.itemGroup = str;
@@ -54,7 +53,7 @@ public final class ProductGroupRequest {
             return false;
         }
         ProductGroupRequest productGroupRequest = (ProductGroupRequest) obj;
-        return ObjectUtils.areEqual(this.itemGroup, productGroupRequest.itemGroup) && ObjectUtils.areEqual(this.attribution, productGroupRequest.attribution);
+        return Intrinsics.areEqual(this.itemGroup, productGroupRequest.itemGroup) && Intrinsics.areEqual(this.attribution, productGroupRequest.attribution);
     }
 
     @Override
@@ -80,7 +79,7 @@ public final class ProductGroupRequest {
         this.attribution = null;
     }
 
-    @KotlinDeprecated
+    @Keep
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable;
         public static final $serializer INSTANCE;
@@ -103,7 +102,7 @@ public final class ProductGroupRequest {
         @Override
         public final KSerializer[] childSerializers() {
             // The nullable wrapper lets attribution accept null, while itemGroup stays non-null.
-            KSerializer attributionSerializer = SerializerExtensions.nullable(BooleanSerializer.INSTANCE);
+            KSerializer attributionSerializer = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
             return new KSerializer[]{StringSerializer.INSTANCE, attributionSerializer};
         }
 
@@ -125,8 +124,7 @@ public final class ProductGroupRequest {
                     seen |= 1;
                 } else {
                     if (index != 1) {
-                        Preconditions2.throwUnknownFieldException(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     // Null is accepted as a value here. seen still gets bit 1, and the constructor
                     // stores the value as given.
@@ -149,10 +147,10 @@ public final class ProductGroupRequest {
             SerialDescriptor serialDescriptor = descriptor;
             // itemGroup is always written, as element 0. Only attribution can be left out.
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-            ((ElementEncoder) composite).encodeStringElement(serialDescriptor, 0, productGroupRequest.itemGroup);
-            ElementEncoder output = (ElementEncoder) composite;
+            composite.encodeStringElement(serialDescriptor, 0, productGroupRequest.itemGroup);
+            CompositeEncoder output = composite;
             // attribution is written only when set or when defaults are encoded
-            if (output.shouldEncodeElementDefault(serialDescriptor) || productGroupRequest.attribution != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || productGroupRequest.attribution != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 1, BooleanSerializer.INSTANCE, productGroupRequest.attribution);
             }
             composite.endStructure(serialDescriptor);
@@ -160,7 +158,7 @@ public final class ProductGroupRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerDefaults.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -7,22 +7,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.ElementEncoder;
-import unnamed.FlowUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.KotlinDeprecated;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Preconditions2;
-import unnamed.Serializable;
-import unnamed.SerializerDefaults;
-import unnamed.SerializerInitializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import androidx.annotation.Keep;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Response holding a product group's item list, its pay options and an attribution flag. All three
@@ -35,10 +34,10 @@ public final class ProductGroupResponse {
      * Slots 0 and 1 build the serializers for list and payOptions lazily on first use. Slot 2 is
      * null because attribution uses BooleanSerializer directly.
      */
-    public static final Lazy[] lazySerializers = {LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(18)), LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(19)), null};
+    public static final Lazy[] lazySerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(ProductItem.Companion.serializer())), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(PayOption.Companion.serializer())), null};
     public final boolean attribution;
-    public final List list;
-    public final List payOptions;
+    public final List<ProductItem> list;
+    public final List<PayOption> payOptions;
 
     /**
      * Bit 0 marks list, bit 1 payOptions and bit 2 attribution. A payload with both lists but no
@@ -48,7 +47,7 @@ public final class ProductGroupResponse {
     public ProductGroupResponse(int seen, List list, List payOptions, boolean attribution) {
         // All three required fields must have been decoded
         if (7 != (seen & 7)) {
-            FlowUtils.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.list = list;
@@ -65,7 +64,7 @@ public final class ProductGroupResponse {
             return false;
         }
         ProductGroupResponse productGroupResponse = (ProductGroupResponse) obj;
-        return ObjectUtils.areEqual(this.list, productGroupResponse.list) && ObjectUtils.areEqual(this.payOptions, productGroupResponse.payOptions) && this.attribution == productGroupResponse.attribution;
+        return Intrinsics.areEqual(this.list, productGroupResponse.list) && Intrinsics.areEqual(this.payOptions, productGroupResponse.payOptions) && this.attribution == productGroupResponse.attribution;
     }
 
     @Override
@@ -80,7 +79,7 @@ public final class ProductGroupResponse {
         return "ProductGroupResponse(list=" + this.list + ", payOptions=" + this.payOptions + ", attribution=" + this.attribution + ")";
     }
 
-    @KotlinDeprecated
+    @Keep
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable;
         public static final $serializer INSTANCE;
@@ -134,8 +133,7 @@ public final class ProductGroupResponse {
                 } else {
                     // An index other than 0 to 2 or -1 raises an unknown-field exception.
                     if (index != 2) {
-                        Preconditions2.throwUnknownFieldException(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     attribution = composite.decodeBooleanElement(serialDescriptor, 2);
                     seen |= 4;
@@ -156,7 +154,7 @@ public final class ProductGroupResponse {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             Lazy[] serializers = ProductGroupResponse.lazySerializers;
-            ElementEncoder output = (ElementEncoder) composite;
+            CompositeEncoder output = composite;
             output.encodeSerializableElement(serialDescriptor, 0, (KSerializer) serializers[0].getValue(), productGroupResponse.list);
             output.encodeSerializableElement(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), productGroupResponse.payOptions);
             // All three elements are always written. None is skipped as a default.
@@ -166,7 +164,7 @@ public final class ProductGroupResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerDefaults.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -5,23 +5,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.EmptySerializers;
-import unnamed.EncodingImpl;
-import unnamed.Generated;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.LongSerializer;
-import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializationChecks;
-import unnamed.SerializerUtils;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import androidx.annotation.Keep;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.StringUtils;
-import unnamed.UnknownFields;
+import kotlinx.serialization.UnknownFieldException;
 
 @Serializable
 public final class ProductItem {
@@ -61,7 +60,7 @@ public final class ProductItem {
             Integer appPlatform, String auths) {
         // Bits 0 and 1 (id and name) are required; every other field is null unless its bit is set.
         if (3 != (seen & 3)) {
-            SerializationChecks.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -200,79 +199,79 @@ public final class ProductItem {
         if (id != item.id) {
             return false;
         }
-        if (!ObjectUtils.areEqual(name, item.name)) {
+        if (!Intrinsics.areEqual(name, item.name)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(aliasName, item.aliasName)) {
+        if (!Intrinsics.areEqual(aliasName, item.aliasName)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(code, item.code)) {
+        if (!Intrinsics.areEqual(code, item.code)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(amount, item.amount)) {
+        if (!Intrinsics.areEqual(amount, item.amount)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(originalAmount, item.originalAmount)) {
+        if (!Intrinsics.areEqual(originalAmount, item.originalAmount)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(firstAmount, item.firstAmount)) {
+        if (!Intrinsics.areEqual(firstAmount, item.firstAmount)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(sort, item.sort)) {
+        if (!Intrinsics.areEqual(sort, item.sort)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(description, item.description)) {
+        if (!Intrinsics.areEqual(description, item.description)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(content, item.content)) {
+        if (!Intrinsics.areEqual(content, item.content)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(subscriptionMillis, item.subscriptionMillis)) {
+        if (!Intrinsics.areEqual(subscriptionMillis, item.subscriptionMillis)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(expirationDesc, item.expirationDesc)) {
+        if (!Intrinsics.areEqual(expirationDesc, item.expirationDesc)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(popular, item.popular)) {
+        if (!Intrinsics.areEqual(popular, item.popular)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(appleGoodsId, item.appleGoodsId)) {
+        if (!Intrinsics.areEqual(appleGoodsId, item.appleGoodsId)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(subscribable, item.subscribable)) {
+        if (!Intrinsics.areEqual(subscribable, item.subscribable)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(subscriptionGroup, item.subscriptionGroup)) {
+        if (!Intrinsics.areEqual(subscriptionGroup, item.subscriptionGroup)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(discountDescription, item.discountDescription)) {
+        if (!Intrinsics.areEqual(discountDescription, item.discountDescription)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(discountDescKey, item.discountDescKey)) {
+        if (!Intrinsics.areEqual(discountDescKey, item.discountDescKey)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(tag, item.tag)) {
+        if (!Intrinsics.areEqual(tag, item.tag)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(auth, item.auth)) {
+        if (!Intrinsics.areEqual(auth, item.auth)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(authValue, item.authValue)) {
+        if (!Intrinsics.areEqual(authValue, item.authValue)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(firstAuthValue, item.firstAuthValue)) {
+        if (!Intrinsics.areEqual(firstAuthValue, item.firstAuthValue)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(level, item.level)) {
+        if (!Intrinsics.areEqual(level, item.level)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(memberMillis, item.memberMillis)) {
+        if (!Intrinsics.areEqual(memberMillis, item.memberMillis)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(appPlatform, item.appPlatform)) {
+        if (!Intrinsics.areEqual(appPlatform, item.appPlatform)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(auths, item.auths)) {
+        if (!Intrinsics.areEqual(auths, item.auths)) {
             return false;
         }
         return true;
@@ -345,7 +344,7 @@ public final class ProductItem {
                 .toString();
     }
 
-    @Generated
+    @Keep
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -362,80 +361,80 @@ public final class ProductItem {
         public final void serialize(Encoder encoder, ProductItem productItem) {
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-            EncodingImpl output = (EncodingImpl) beginStructure;
+            CompositeEncoder output = beginStructure;
             output.encodeLongElement(descriptor2, 0, productItem.id);
             output.encodeStringElement(descriptor2, 1, productItem.name);
             // Optional fields are written when they are non-null or when defaults must be encoded.
-            if (output.shouldEncodeDefaults(descriptor2) || productItem.aliasName != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 2) || productItem.aliasName != null) {
                 output.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, productItem.aliasName);
             }
-            if (output.shouldEncodeDefaults(descriptor2) || productItem.code != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 3) || productItem.code != null) {
                 output.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, productItem.code);
             }
-            if (output.shouldEncodeDefaults(descriptor2) || productItem.amount != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 4) || productItem.amount != null) {
                 output.encodeNullableSerializableElement(descriptor2, 4, LongSerializer.INSTANCE, productItem.amount);
             }
-            if (output.shouldEncodeDefaults(descriptor2) || productItem.originalAmount != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 5) || productItem.originalAmount != null) {
                 output.encodeNullableSerializableElement(descriptor2, 5, LongSerializer.INSTANCE, productItem.originalAmount);
             }
-            if (output.shouldEncodeDefaults(descriptor2) || productItem.firstAmount != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 6) || productItem.firstAmount != null) {
                 output.encodeNullableSerializableElement(descriptor2, 6, LongSerializer.INSTANCE, productItem.firstAmount);
             }
-            if (output.shouldEncodeDefaults(descriptor2) || productItem.sort != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 7) || productItem.sort != null) {
                 output.encodeNullableSerializableElement(descriptor2, 7, IntSerializer.INSTANCE, productItem.sort);
             }
-            if (output.shouldEncodeDefaults(descriptor2) || productItem.description != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 8) || productItem.description != null) {
                 output.encodeNullableSerializableElement(descriptor2, 8, StringSerializer.INSTANCE, productItem.description);
             }
-            if (output.shouldEncodeDefaults(descriptor2) || productItem.content != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 9) || productItem.content != null) {
                 output.encodeNullableSerializableElement(descriptor2, 9, StringSerializer.INSTANCE, productItem.content);
             }
-            if (output.shouldEncodeDefaults(descriptor2) || productItem.subscriptionMillis != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 10) || productItem.subscriptionMillis != null) {
                 output.encodeNullableSerializableElement(descriptor2, 10, LongSerializer.INSTANCE, productItem.subscriptionMillis);
             }
-            if (output.shouldEncodeDefaults(descriptor2) || productItem.expirationDesc != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 11) || productItem.expirationDesc != null) {
                 output.encodeNullableSerializableElement(descriptor2, 11, StringSerializer.INSTANCE, productItem.expirationDesc);
             }
-            if (output.shouldEncodeDefaults(descriptor2) || productItem.popular != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 12) || productItem.popular != null) {
                 output.encodeNullableSerializableElement(descriptor2, 12, BooleanSerializer.INSTANCE, productItem.popular);
             }
-            if (output.shouldEncodeDefaults(descriptor2) || productItem.appleGoodsId != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 13) || productItem.appleGoodsId != null) {
                 output.encodeNullableSerializableElement(descriptor2, 13, StringSerializer.INSTANCE, productItem.appleGoodsId);
             }
-            if (output.shouldEncodeDefaults(descriptor2) || productItem.subscribable != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 14) || productItem.subscribable != null) {
                 output.encodeNullableSerializableElement(descriptor2, 14, IntSerializer.INSTANCE, productItem.subscribable);
             }
-            if (output.shouldEncodeDefaults(descriptor2) || productItem.subscriptionGroup != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 15) || productItem.subscriptionGroup != null) {
                 output.encodeNullableSerializableElement(descriptor2, 15, StringSerializer.INSTANCE, productItem.subscriptionGroup);
             }
-            if (output.shouldEncodeDefaults(descriptor2) || productItem.discountDescription != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 16) || productItem.discountDescription != null) {
                 output.encodeNullableSerializableElement(descriptor2, 16, StringSerializer.INSTANCE, productItem.discountDescription);
             }
-            if (output.shouldEncodeDefaults(descriptor2) || productItem.discountDescKey != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 17) || productItem.discountDescKey != null) {
                 output.encodeNullableSerializableElement(descriptor2, 17, StringSerializer.INSTANCE, productItem.discountDescKey);
             }
-            if (output.shouldEncodeDefaults(descriptor2) || productItem.tag != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 18) || productItem.tag != null) {
                 output.encodeNullableSerializableElement(descriptor2, 18, StringSerializer.INSTANCE, productItem.tag);
             }
-            if (output.shouldEncodeDefaults(descriptor2) || productItem.auth != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 19) || productItem.auth != null) {
                 output.encodeNullableSerializableElement(descriptor2, 19, StringSerializer.INSTANCE, productItem.auth);
             }
-            if (output.shouldEncodeDefaults(descriptor2) || productItem.authValue != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 20) || productItem.authValue != null) {
                 output.encodeNullableSerializableElement(descriptor2, 20, LongSerializer.INSTANCE, productItem.authValue);
             }
-            if (output.shouldEncodeDefaults(descriptor2) || productItem.firstAuthValue != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 21) || productItem.firstAuthValue != null) {
                 output.encodeNullableSerializableElement(descriptor2, 21, LongSerializer.INSTANCE, productItem.firstAuthValue);
             }
-            if (output.shouldEncodeDefaults(descriptor2) || productItem.level != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 22) || productItem.level != null) {
                 output.encodeNullableSerializableElement(descriptor2, 22, IntSerializer.INSTANCE, productItem.level);
             }
-            if (output.shouldEncodeDefaults(descriptor2) || productItem.memberMillis != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 23) || productItem.memberMillis != null) {
                 output.encodeNullableSerializableElement(descriptor2, 23, LongSerializer.INSTANCE, productItem.memberMillis);
             }
-            if (output.shouldEncodeDefaults(descriptor2) || productItem.appPlatform != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 24) || productItem.appPlatform != null) {
                 output.encodeNullableSerializableElement(descriptor2, 24, IntSerializer.INSTANCE, productItem.appPlatform);
             }
-            if (output.shouldEncodeDefaults(descriptor2) || productItem.auths != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 25) || productItem.auths != null) {
                 output.encodeNullableSerializableElement(descriptor2, 25, StringSerializer.INSTANCE, productItem.auths);
             }
             beginStructure.endStructure(descriptor2);
@@ -475,7 +474,7 @@ public final class ProductItem {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -483,7 +482,7 @@ public final class ProductItem {
             LongSerializer longSerializer = LongSerializer.INSTANCE;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             IntSerializer intSerializer = IntSerializer.INSTANCE;
-            return new KSerializer[]{longSerializer, stringSerializer, SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(longSerializer), SerializerUtils.nullable(longSerializer), SerializerUtils.nullable(longSerializer), SerializerUtils.nullable(intSerializer), SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(longSerializer), SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(BooleanSerializer.INSTANCE), SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(intSerializer), SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(longSerializer), SerializerUtils.nullable(longSerializer), SerializerUtils.nullable(intSerializer), SerializerUtils.nullable(longSerializer), SerializerUtils.nullable(intSerializer), SerializerUtils.nullable(stringSerializer)};
+            return new KSerializer[]{longSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -629,8 +628,7 @@ public final class ProductItem {
                         mask |= 33554432;
                         break;
                     default:
-                        UnknownFields.throwUnknownIndex(decodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.endStructure(descriptor2);

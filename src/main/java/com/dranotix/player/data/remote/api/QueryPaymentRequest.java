@@ -5,20 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.EmptySerializers;
-import unnamed.FlowUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.Keep;
-import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Preconditions2;
-import unnamed.RecordingEncoder;
-import unnamed.Serializable;
-import unnamed.SerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import androidx.annotation.Keep;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.StringBuilders;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Request for a payment query. outTradeNo is the only required element. receiptData, transactionId
@@ -49,7 +48,7 @@ public final class QueryPaymentRequest {
             // non-null string and the other three accept null. Reordering this array without
             // reordering the addElement calls in the static block puts values under the wrong
             // keys.
-            return new KSerializer[]{StringSerializer.INSTANCE, SerializersKt.nullable(StringSerializer.INSTANCE), SerializersKt.nullable(StringSerializer.INSTANCE), SerializersKt.nullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override()
@@ -59,7 +58,7 @@ public final class QueryPaymentRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -91,10 +90,8 @@ public final class QueryPaymentRequest {
                     transactionId = (String) beginStructure.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, transactionId);
                     seenMask |= 4;
                 } else if (index != 3) {
-                    // Any index outside 0..3 matches no field. After fail, the method returns null
-                    // instead of an object.
-                    Preconditions2.fail(index);
-                    return null;
+                    // Any index outside 0..3 matches no field and throws.
+                    throw new UnknownFieldException(index);
                 } else {
                     originalTransactionId = (String) beginStructure.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, originalTransactionId);
                     seenMask |= 8;
@@ -107,17 +104,17 @@ public final class QueryPaymentRequest {
         public final void serialize(Encoder encoder, QueryPaymentRequest queryPaymentRequest) {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-            RecordingEncoder elementEncoder = (RecordingEncoder) beginStructure;
+            CompositeEncoder elementEncoder = beginStructure;
             elementEncoder.encodeStringElement(descriptor, 0, queryPaymentRequest.outTradeNo);
             // A null optional element is left out of the output unless the encoder asks for
             // defaults to be written. outTradeNo is always written.
-            if (elementEncoder.shouldEncodeElementDefault(descriptor) || queryPaymentRequest.receiptData != null) {
+            if (elementEncoder.shouldEncodeElementDefault(descriptor, 1) || queryPaymentRequest.receiptData != null) {
                 elementEncoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, queryPaymentRequest.receiptData);
             }
-            if (elementEncoder.shouldEncodeElementDefault(descriptor) || queryPaymentRequest.transactionId != null) {
+            if (elementEncoder.shouldEncodeElementDefault(descriptor, 2) || queryPaymentRequest.transactionId != null) {
                 elementEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, queryPaymentRequest.transactionId);
             }
-            if (elementEncoder.shouldEncodeElementDefault(descriptor) || queryPaymentRequest.originalTransactionId != null) {
+            if (elementEncoder.shouldEncodeElementDefault(descriptor, 3) || queryPaymentRequest.originalTransactionId != null) {
                 elementEncoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, queryPaymentRequest.originalTransactionId);
             }
             beginStructure.endStructure(descriptor);
@@ -155,7 +152,7 @@ public final class QueryPaymentRequest {
         QueryPaymentRequest queryPaymentRequest = (QueryPaymentRequest) other;
         // All four fields are compared, with null equal to null. These are the same fields that
         // hashCode combines, so the two stay consistent.
-        return ObjectUtils.equals(this.outTradeNo, queryPaymentRequest.outTradeNo) && ObjectUtils.equals(this.receiptData, queryPaymentRequest.receiptData) && ObjectUtils.equals(this.transactionId, queryPaymentRequest.transactionId) && ObjectUtils.equals(this.originalTransactionId, queryPaymentRequest.originalTransactionId);
+        return Intrinsics.areEqual(this.outTradeNo, queryPaymentRequest.outTradeNo) && Intrinsics.areEqual(this.receiptData, queryPaymentRequest.receiptData) && Intrinsics.areEqual(this.transactionId, queryPaymentRequest.transactionId) && Intrinsics.areEqual(this.originalTransactionId, queryPaymentRequest.originalTransactionId);
     }
 
     @Override
@@ -180,7 +177,7 @@ public final class QueryPaymentRequest {
     // Bit n of seenMask is set when element n was present in the decoded input.
     public QueryPaymentRequest(int seenMask, String outTradeNo, String receiptData, String transactionId, String originalTransactionId) {
         if ((seenMask & 1) == 0) {
-            FlowUtils.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             // This throw ends the path for the compiler, so the final fields need no assignment
             // when outTradeNo is missing.
             throw null;

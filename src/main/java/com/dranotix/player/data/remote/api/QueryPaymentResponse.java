@@ -5,17 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.EmptySerializers;
-import unnamed.FlowUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.Keep;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Preconditions2;
-import unnamed.RecordingEncoder;
-import unnamed.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import androidx.annotation.Keep;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
 import unnamed.StringBuilders;
 
 /**
@@ -49,7 +48,7 @@ public final class QueryPaymentResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -66,10 +65,8 @@ public final class QueryPaymentResponse {
                 if (index == -1) {
                     reading = false;
                 } else if (index != 0) {
-                    // Only index 0 is a field. Any other index goes to fail, and the method
-                    // returns null.
-                    Preconditions2.fail(index);
-                    return null;
+                    // Only index 0 is a field. Any other index throws.
+                    throw new UnknownFieldException(index);
                 } else {
                     payStatus = beginStructure.decodeIntElement(descriptor, 0);
                     seenMask |= 1;
@@ -82,7 +79,7 @@ public final class QueryPaymentResponse {
         public final void serialize(Encoder encoder, QueryPaymentResponse queryPaymentResponse) {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-            ((RecordingEncoder) beginStructure).encodeIntElement(0, queryPaymentResponse.payStatus, descriptor);
+            beginStructure.encodeIntElement(descriptor, 0, queryPaymentResponse.payStatus);
             beginStructure.endStructure(descriptor);
         }
 
@@ -128,7 +125,7 @@ public final class QueryPaymentResponse {
         // Rejects input that lacked payStatus. The throw null that follows stops the compiler from
         // seeing a path where payStatus is left unassigned.
         if ((seenMask & 1) == 0) {
-            FlowUtils.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.payStatus = payStatus;

@@ -5,19 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.EmptySerializers;
-import unnamed.FlowUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.Keep;
-import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Preconditions2;
-import unnamed.RecordingEncoder;
-import unnamed.Serializable;
-import unnamed.SerializersKt;
-import unnamed.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import androidx.annotation.Keep;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * 手机验证码请求数据类
@@ -43,7 +42,7 @@ public final class SendSmsCodeRequest {
         public final KSerializer[] childSerializers() {
             // Index 0 (phone) is a non-null string and index 1 (smsTemplateId) accepts null. This
             // order must match the addElement calls.
-            return new KSerializer[]{StringSerializer.INSTANCE, SerializersKt.nullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override()
@@ -53,7 +52,7 @@ public final class SendSmsCodeRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -74,9 +73,8 @@ public final class SendSmsCodeRequest {
                         phone = beginStructure.decodeStringElement(descriptor, 0);
                         seenMask |= 1;
                     } else if (index != 1) {
-                        // Indices above 1 match no field. After fail, the method returns null.
-                        Preconditions2.fail(index);
-                        return null;
+                        // Indices above 1 match no field and throw.
+                        throw new UnknownFieldException(index);
                     } else {
                         smsTemplateId = (String) beginStructure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, smsTemplateId);
                         seenMask |= 2;
@@ -92,11 +90,11 @@ public final class SendSmsCodeRequest {
         public final void serialize(Encoder encoder, SendSmsCodeRequest sendSmsCodeRequest) {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-            RecordingEncoder elementEncoder = (RecordingEncoder) beginStructure;
+            CompositeEncoder elementEncoder = beginStructure;
             elementEncoder.encodeStringElement(descriptor, 0, sendSmsCodeRequest.phone);
             // smsTemplateId is written only when it is non-null or the encoder asks for defaults.
             // phone is always written.
-            if (elementEncoder.shouldEncodeElementDefault(descriptor) || sendSmsCodeRequest.smsTemplateId != null) {
+            if (elementEncoder.shouldEncodeElementDefault(descriptor, 1) || sendSmsCodeRequest.smsTemplateId != null) {
                 elementEncoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, sendSmsCodeRequest.smsTemplateId);
             }
             beginStructure.endStructure(descriptor);
@@ -128,7 +126,7 @@ public final class SendSmsCodeRequest {
             return false;
         }
         SendSmsCodeRequest sendSmsCodeRequest = (SendSmsCodeRequest) other;
-        return ObjectUtils.equals(this.phone, sendSmsCodeRequest.phone) && ObjectUtils.equals(this.smsTemplateId, sendSmsCodeRequest.smsTemplateId);
+        return Intrinsics.areEqual(this.phone, sendSmsCodeRequest.phone) && Intrinsics.areEqual(this.smsTemplateId, sendSmsCodeRequest.smsTemplateId);
     }
 
     @Override
@@ -148,7 +146,7 @@ public final class SendSmsCodeRequest {
     // Bit n of seenMask is set when element n was present in the decoded input.
     public SendSmsCodeRequest(int seenMask, String phone, String smsTemplateId) {
         if ((seenMask & 1) == 0) {
-            FlowUtils.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             // This throw ends the path for the compiler, so phone and smsTemplateId need no
             // assignment when phone is missing.
             throw null;

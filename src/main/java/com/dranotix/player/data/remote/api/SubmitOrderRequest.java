@@ -7,28 +7,27 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.EmptySerializers;
-import unnamed.FlowUtils;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
-import unnamed.IntSerializer;
-import unnamed.Keep;
-import unnamed.LazyInitializer;
-import unnamed.LazyKt;
-import unnamed.LazySerializer;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LongSerializer;
-import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Preconditions2;
-import unnamed.RecordingEncoder;
-import unnamed.Serializable;
-import unnamed.SerializersKt;
+import kotlinx.serialization.internal.IntSerializer;
+import androidx.annotation.Keep;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.StringBuilders;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Order submission. itemId, payPlatform and payMethod are required when decoding. The other seven
@@ -39,7 +38,7 @@ public final class SubmitOrderRequest {
 
     public final String appAccountToken;
     public final String appleGoodsId;
-    public final List appleSubscriptionGroupItems;
+    public final List<AppleSubscriptionGroupItem> appleSubscriptionGroupItems;
     public static final Companion Companion = new Companion();
     /**
      * This array is indexed by element position in addElement order, not by field declaration
@@ -47,7 +46,7 @@ public final class SubmitOrderRequest {
      * other slots use fixed serializers directly and stay null. PUBLICATION lets several threads
      * run the initializer at once, and only one result is kept.
      */
-    public static final LazySerializer[] fieldSerializers = {null, null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer(1))};
+    public static final Lazy[] fieldSerializers = {null, null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(AppleSubscriptionGroupItem.Companion.serializer()))};
     public final Boolean needReportEvent;
     public final String originalTransactionId;
     public final int payMethod;
@@ -71,20 +70,20 @@ public final class SubmitOrderRequest {
             // Entries must follow descriptor order: 0 itemId as a long, 1 itemCount as a nullable
             // int, 2 payPlatform and 3 payMethod as plain ints, 4 to 7 nullable strings, 8 a
             // nullable boolean, and 9 the list.
-            LazySerializer[] fieldSerializers = SubmitOrderRequest.fieldSerializers;
+            Lazy[] fieldSerializers = SubmitOrderRequest.fieldSerializers;
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             KSerializer[] kSerializerArr = new KSerializer[10];
             kSerializerArr[0] = LongSerializer.INSTANCE;
-            kSerializerArr[1] = SerializersKt.nullable(intSerializer);
+            kSerializerArr[1] = BuiltinSerializersKt.getNullable(intSerializer);
             kSerializerArr[2] = intSerializer;
             kSerializerArr[3] = intSerializer;
-            kSerializerArr[4] = SerializersKt.nullable(StringSerializer.INSTANCE);
-            kSerializerArr[5] = SerializersKt.nullable(StringSerializer.INSTANCE);
-            kSerializerArr[6] = SerializersKt.nullable(StringSerializer.INSTANCE);
-            kSerializerArr[7] = SerializersKt.nullable(StringSerializer.INSTANCE);
-            kSerializerArr[8] = SerializersKt.nullable(BooleanSerializer.INSTANCE);
+            kSerializerArr[4] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            kSerializerArr[5] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            kSerializerArr[6] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            kSerializerArr[7] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            kSerializerArr[8] = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
             // The list serializer is wrapped as nullable because this element may be null.
-            kSerializerArr[9] = SerializersKt.nullable((KSerializer) fieldSerializers[9].getValue());
+            kSerializerArr[9] = BuiltinSerializersKt.getNullable((KSerializer) fieldSerializers[9].getValue());
             return kSerializerArr;
         }
 
@@ -95,14 +94,14 @@ public final class SubmitOrderRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final SubmitOrderRequest deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
-            LazySerializer[] fieldSerializers = SubmitOrderRequest.fieldSerializers;
+            Lazy[] fieldSerializers = SubmitOrderRequest.fieldSerializers;
             boolean reading = true;
             // itemId, payPlatform and payMethod start at 0 only as placeholders. The constructor
             // throws if any of them never arrived, so these zeros are never returned for missing
@@ -169,9 +168,8 @@ public final class SubmitOrderRequest {
                         seenMask |= 512;
                         break;
                     default:
-                        // Any index above 9 matches no field. After fail, the method returns null.
-                        Preconditions2.fail(index);
-                        return null;
+                        // Any index above 9 matches no field and throws.
+                        throw new UnknownFieldException(index);
                 }
             }
             beginStructure.endStructure(descriptor);
@@ -181,7 +179,7 @@ public final class SubmitOrderRequest {
         public final void serialize(Encoder encoder, SubmitOrderRequest value) {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-            LazySerializer[] fieldSerializers = SubmitOrderRequest.fieldSerializers;
+            Lazy[] fieldSerializers = SubmitOrderRequest.fieldSerializers;
             long itemId = value.itemId;
             List appleSubscriptionGroupItems = value.appleSubscriptionGroupItems;
             Boolean needReportEvent = value.needReportEvent;
@@ -190,31 +188,31 @@ public final class SubmitOrderRequest {
             String originalTransactionId = value.originalTransactionId;
             String returnUrl = value.returnUrl;
             Integer itemCount = value.itemCount;
-            RecordingEncoder elementEncoder = (RecordingEncoder) beginStructure;
+            CompositeEncoder elementEncoder = beginStructure;
             // Required elements 0, 2 and 3 are always written. Each optional element is written
             // only when it is non-null or the encoder asks for defaults.
             elementEncoder.encodeLongElement(descriptor, 0, itemId);
-            if (elementEncoder.shouldEncodeElementDefault(descriptor) || itemCount != null) {
+            if (elementEncoder.shouldEncodeElementDefault(descriptor, 1) || itemCount != null) {
                 elementEncoder.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, itemCount);
             }
-            elementEncoder.encodeIntElement(2, value.payPlatform, descriptor);
-            elementEncoder.encodeIntElement(3, value.payMethod, descriptor);
-            if (elementEncoder.shouldEncodeElementDefault(descriptor) || returnUrl != null) {
+            elementEncoder.encodeIntElement(descriptor, 2, value.payPlatform);
+            elementEncoder.encodeIntElement(descriptor, 3, value.payMethod);
+            if (elementEncoder.shouldEncodeElementDefault(descriptor, 4) || returnUrl != null) {
                 elementEncoder.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, returnUrl);
             }
-            if (elementEncoder.shouldEncodeElementDefault(descriptor) || originalTransactionId != null) {
+            if (elementEncoder.shouldEncodeElementDefault(descriptor, 5) || originalTransactionId != null) {
                 elementEncoder.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, originalTransactionId);
             }
-            if (elementEncoder.shouldEncodeElementDefault(descriptor) || appleGoodsId != null) {
+            if (elementEncoder.shouldEncodeElementDefault(descriptor, 6) || appleGoodsId != null) {
                 elementEncoder.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, appleGoodsId);
             }
-            if (elementEncoder.shouldEncodeElementDefault(descriptor) || appAccountToken != null) {
+            if (elementEncoder.shouldEncodeElementDefault(descriptor, 7) || appAccountToken != null) {
                 elementEncoder.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, appAccountToken);
             }
-            if (elementEncoder.shouldEncodeElementDefault(descriptor) || needReportEvent != null) {
+            if (elementEncoder.shouldEncodeElementDefault(descriptor, 8) || needReportEvent != null) {
                 elementEncoder.encodeNullableSerializableElement(descriptor, 8, BooleanSerializer.INSTANCE, needReportEvent);
             }
-            if (elementEncoder.shouldEncodeElementDefault(descriptor) || appleSubscriptionGroupItems != null) {
+            if (elementEncoder.shouldEncodeElementDefault(descriptor, 9) || appleSubscriptionGroupItems != null) {
                 elementEncoder.encodeNullableSerializableElement(descriptor, 9, (KSerializer) fieldSerializers[9].getValue(), appleSubscriptionGroupItems);
             }
             beginStructure.endStructure(descriptor);
@@ -257,7 +255,7 @@ public final class SubmitOrderRequest {
         }
         SubmitOrderRequest submitOrderRequest = (SubmitOrderRequest) other;
         // equals and hashCode cover the same ten fields. Keep them in step when a field is added.
-        return this.itemId == submitOrderRequest.itemId && ObjectUtils.equals(this.itemCount, submitOrderRequest.itemCount) && this.payPlatform == submitOrderRequest.payPlatform && this.payMethod == submitOrderRequest.payMethod && ObjectUtils.equals(this.returnUrl, submitOrderRequest.returnUrl) && ObjectUtils.equals(this.originalTransactionId, submitOrderRequest.originalTransactionId) && ObjectUtils.equals(this.appleGoodsId, submitOrderRequest.appleGoodsId) && ObjectUtils.equals(this.appAccountToken, submitOrderRequest.appAccountToken) && ObjectUtils.equals(this.needReportEvent, submitOrderRequest.needReportEvent) && ObjectUtils.equals(this.appleSubscriptionGroupItems, submitOrderRequest.appleSubscriptionGroupItems);
+        return this.itemId == submitOrderRequest.itemId && Intrinsics.areEqual(this.itemCount, submitOrderRequest.itemCount) && this.payPlatform == submitOrderRequest.payPlatform && this.payMethod == submitOrderRequest.payMethod && Intrinsics.areEqual(this.returnUrl, submitOrderRequest.returnUrl) && Intrinsics.areEqual(this.originalTransactionId, submitOrderRequest.originalTransactionId) && Intrinsics.areEqual(this.appleGoodsId, submitOrderRequest.appleGoodsId) && Intrinsics.areEqual(this.appAccountToken, submitOrderRequest.appAccountToken) && Intrinsics.areEqual(this.needReportEvent, submitOrderRequest.needReportEvent) && Intrinsics.areEqual(this.appleSubscriptionGroupItems, submitOrderRequest.appleSubscriptionGroupItems);
     }
 
     @Override
@@ -352,7 +350,7 @@ public final class SubmitOrderRequest {
         }
         // Reports the missing fields against required mask 13. The throw null after it ends the
         // path, so the final fields need no assignment here.
-        FlowUtils.throwMissingFieldException(seenMask, 13, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seenMask, 13, $serializer.INSTANCE.getDescriptor());
         throw null;
     }
 

@@ -5,21 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Preconditions2;
-import unnamed.CompositeDecoder;
-import unnamed.FlowUtils;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.BooleanSerializer;
-import unnamed.StabilityInferred;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.StructuredEncoder;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.EmptySerializers;
-import unnamed.BuiltinSerializers;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import androidx.annotation.Keep;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.MessageBuilder;
-import unnamed.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wire form of an order-submission response. Only outTradeNo is required; the other sixteen fields
@@ -61,55 +60,55 @@ public final class SubmitOrderResponse {
             return false;
         }
         SubmitOrderResponse response = (SubmitOrderResponse) obj;
-        if (!ObjectUtils.areEqual(this.outTradeNo, response.outTradeNo)) {
+        if (!Intrinsics.areEqual(this.outTradeNo, response.outTradeNo)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.payType, response.payType)) {
+        if (!Intrinsics.areEqual(this.payType, response.payType)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.appleGoodsId, response.appleGoodsId)) {
+        if (!Intrinsics.areEqual(this.appleGoodsId, response.appleGoodsId)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.queryStatus, response.queryStatus)) {
+        if (!Intrinsics.areEqual(this.queryStatus, response.queryStatus)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.appAccountToken, response.appAccountToken)) {
+        if (!Intrinsics.areEqual(this.appAccountToken, response.appAccountToken)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.wechatPayQrcodeUrl, response.wechatPayQrcodeUrl)) {
+        if (!Intrinsics.areEqual(this.wechatPayQrcodeUrl, response.wechatPayQrcodeUrl)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.wechatPayRedirectUrl, response.wechatPayRedirectUrl)) {
+        if (!Intrinsics.areEqual(this.wechatPayRedirectUrl, response.wechatPayRedirectUrl)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.wechatPayPrepayJson, response.wechatPayPrepayJson)) {
+        if (!Intrinsics.areEqual(this.wechatPayPrepayJson, response.wechatPayPrepayJson)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.wechatPayH5Url, response.wechatPayH5Url)) {
+        if (!Intrinsics.areEqual(this.wechatPayH5Url, response.wechatPayH5Url)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.alipayQrcodeHtml, response.alipayQrcodeHtml)) {
+        if (!Intrinsics.areEqual(this.alipayQrcodeHtml, response.alipayQrcodeHtml)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.aliPaySubmitHtml, response.aliPaySubmitHtml)) {
+        if (!Intrinsics.areEqual(this.aliPaySubmitHtml, response.aliPaySubmitHtml)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.alipayOrderString, response.alipayOrderString)) {
+        if (!Intrinsics.areEqual(this.alipayOrderString, response.alipayOrderString)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.alipayH5Url, response.alipayH5Url)) {
+        if (!Intrinsics.areEqual(this.alipayH5Url, response.alipayH5Url)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.data, response.data)) {
+        if (!Intrinsics.areEqual(this.data, response.data)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.byteAuthorization, response.byteAuthorization)) {
+        if (!Intrinsics.areEqual(this.byteAuthorization, response.byteAuthorization)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.orderId, response.orderId)) {
+        if (!Intrinsics.areEqual(this.orderId, response.orderId)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.orderToken, response.orderToken)) {
+        if (!Intrinsics.areEqual(this.orderToken, response.orderToken)) {
             return false;
         }
         return true;
@@ -277,7 +276,7 @@ public final class SubmitOrderResponse {
         return MessageBuilder.appendAndBuild(sb, this.orderToken, ")");
     }
 
-    @StabilityInferred
+    @Keep
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
@@ -315,7 +314,7 @@ public final class SubmitOrderResponse {
         @Override
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{stringSerializer, BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer)};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -431,10 +430,8 @@ public final class SubmitOrderResponse {
                         seen |= 65536;
                         break;
                     default:
-                        // Any index outside -1..16 goes to throwUnknownField; return null is
-                        // reached only if that call returns.
-                        Preconditions2.throwUnknownField(index);
-                        return null;
+                        // Any index outside -1..16 throws UnknownFieldException.
+                        throw new UnknownFieldException(index);
                 }
             }
             // endStructure runs only after -1 is seen. A throw inside the loop leaves the
@@ -452,61 +449,59 @@ public final class SubmitOrderResponse {
             response.getClass();
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-            // The object returned by beginStructure must also be a StructuredEncoder, or this cast
-            // throws ClassCastException.
-            StructuredEncoder structured = (StructuredEncoder) composite;
+            CompositeEncoder structured = composite;
             // outTradeNo is written unconditionally because it is the one required element.
             // Leaving it out would make the output fail the missing-field check when decoded.
             structured.encodeStringElement(serialDescriptor, 0, response.outTradeNo);
             // Optional fields are written when non-null or when the format asks for defaults.
-            if (structured.shouldEncodeElementDefault(serialDescriptor) || response.payType != null) {
+            if (structured.shouldEncodeElementDefault(serialDescriptor, 1) || response.payType != null) {
                 // Skipping a null field loses nothing: on decode an absent optional element
                 // becomes null, the same value.
                 structured.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, response.payType);
             }
-            if (structured.shouldEncodeElementDefault(serialDescriptor) || response.appleGoodsId != null) {
+            if (structured.shouldEncodeElementDefault(serialDescriptor, 2) || response.appleGoodsId != null) {
                 structured.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, response.appleGoodsId);
             }
-            if (structured.shouldEncodeElementDefault(serialDescriptor) || response.queryStatus != null) {
+            if (structured.shouldEncodeElementDefault(serialDescriptor, 3) || response.queryStatus != null) {
                 structured.encodeNullableSerializableElement(serialDescriptor, 3, BooleanSerializer.INSTANCE, response.queryStatus);
             }
-            if (structured.shouldEncodeElementDefault(serialDescriptor) || response.appAccountToken != null) {
+            if (structured.shouldEncodeElementDefault(serialDescriptor, 4) || response.appAccountToken != null) {
                 structured.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, response.appAccountToken);
             }
-            if (structured.shouldEncodeElementDefault(serialDescriptor) || response.wechatPayQrcodeUrl != null) {
+            if (structured.shouldEncodeElementDefault(serialDescriptor, 5) || response.wechatPayQrcodeUrl != null) {
                 structured.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, response.wechatPayQrcodeUrl);
             }
-            if (structured.shouldEncodeElementDefault(serialDescriptor) || response.wechatPayRedirectUrl != null) {
+            if (structured.shouldEncodeElementDefault(serialDescriptor, 6) || response.wechatPayRedirectUrl != null) {
                 structured.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, response.wechatPayRedirectUrl);
             }
-            if (structured.shouldEncodeElementDefault(serialDescriptor) || response.wechatPayPrepayJson != null) {
+            if (structured.shouldEncodeElementDefault(serialDescriptor, 7) || response.wechatPayPrepayJson != null) {
                 structured.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, response.wechatPayPrepayJson);
             }
-            if (structured.shouldEncodeElementDefault(serialDescriptor) || response.wechatPayH5Url != null) {
+            if (structured.shouldEncodeElementDefault(serialDescriptor, 8) || response.wechatPayH5Url != null) {
                 structured.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, response.wechatPayH5Url);
             }
-            if (structured.shouldEncodeElementDefault(serialDescriptor) || response.alipayQrcodeHtml != null) {
+            if (structured.shouldEncodeElementDefault(serialDescriptor, 9) || response.alipayQrcodeHtml != null) {
                 structured.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, response.alipayQrcodeHtml);
             }
-            if (structured.shouldEncodeElementDefault(serialDescriptor) || response.aliPaySubmitHtml != null) {
+            if (structured.shouldEncodeElementDefault(serialDescriptor, 10) || response.aliPaySubmitHtml != null) {
                 structured.encodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, response.aliPaySubmitHtml);
             }
-            if (structured.shouldEncodeElementDefault(serialDescriptor) || response.alipayOrderString != null) {
+            if (structured.shouldEncodeElementDefault(serialDescriptor, 11) || response.alipayOrderString != null) {
                 structured.encodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, response.alipayOrderString);
             }
-            if (structured.shouldEncodeElementDefault(serialDescriptor) || response.alipayH5Url != null) {
+            if (structured.shouldEncodeElementDefault(serialDescriptor, 12) || response.alipayH5Url != null) {
                 structured.encodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, response.alipayH5Url);
             }
-            if (structured.shouldEncodeElementDefault(serialDescriptor) || response.data != null) {
+            if (structured.shouldEncodeElementDefault(serialDescriptor, 13) || response.data != null) {
                 structured.encodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, response.data);
             }
-            if (structured.shouldEncodeElementDefault(serialDescriptor) || response.byteAuthorization != null) {
+            if (structured.shouldEncodeElementDefault(serialDescriptor, 14) || response.byteAuthorization != null) {
                 structured.encodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, response.byteAuthorization);
             }
-            if (structured.shouldEncodeElementDefault(serialDescriptor) || response.orderId != null) {
+            if (structured.shouldEncodeElementDefault(serialDescriptor, 15) || response.orderId != null) {
                 structured.encodeNullableSerializableElement(serialDescriptor, 15, StringSerializer.INSTANCE, response.orderId);
             }
-            if (structured.shouldEncodeElementDefault(serialDescriptor) || response.orderToken != null) {
+            if (structured.shouldEncodeElementDefault(serialDescriptor, 16) || response.orderToken != null) {
                 structured.encodeNullableSerializableElement(serialDescriptor, 16, StringSerializer.INSTANCE, response.orderToken);
             }
             // endStructure is called on composite, which is the same object as structured.
@@ -515,7 +510,7 @@ public final class SubmitOrderResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -615,7 +610,7 @@ public final class SubmitOrderResponse {
             }
             return;
         }
-        FlowUtils.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
         // Reached only if the call above returns. Throwing null then raises NullPointerException,
         // so construction never completes without outTradeNo.
         throw null;

@@ -5,19 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Preconditions2;
-import unnamed.CompositeDecoder;
-import unnamed.FlowUtils;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.StabilityInferred;
-import unnamed.IntSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.StructuredEncoder;
-import unnamed.Serializable;
-import unnamed.ObjectUtils;
-import unnamed.StringSerializer;
-import unnamed.EmptySerializers;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import androidx.annotation.Keep;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.MessageBuilder;
 
 /**
@@ -47,7 +46,7 @@ public final class SubscriptionCheckRequest {
         if (this.payPlatform != request.payPlatform) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.receiptData, request.receiptData)) {
+        if (!Intrinsics.areEqual(this.receiptData, request.receiptData)) {
             return false;
         }
         return true;
@@ -71,7 +70,7 @@ public final class SubscriptionCheckRequest {
         return MessageBuilder.appendAndBuild(sb, this.receiptData, ")");
     }
 
-    @StabilityInferred
+    @Keep
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
@@ -126,10 +125,8 @@ public final class SubscriptionCheckRequest {
                     receiptData = composite.decodeStringElement(serialDescriptor, 2);
                     seen |= 4;
                 } else {
-                    // Any index outside -1..2 goes to throwUnknownField; return null is reached
-                    // only if that call returns.
-                    Preconditions2.throwUnknownField(index);
-                    return null;
+                    // Any index outside -1..2 throws UnknownFieldException.
+                    throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(serialDescriptor);
@@ -141,18 +138,16 @@ public final class SubscriptionCheckRequest {
             request.getClass();
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-            StructuredEncoder structured = (StructuredEncoder) composite;
-            // encodeIntElement takes the index first and the descriptor last, unlike
-            // encodeStringElement below.
-            structured.encodeIntElement(0, request.payMethod, serialDescriptor);
-            structured.encodeIntElement(1, request.payPlatform, serialDescriptor);
+            CompositeEncoder structured = composite;
+            structured.encodeIntElement(serialDescriptor, 0, request.payMethod);
+            structured.encodeIntElement(serialDescriptor, 1, request.payPlatform);
             structured.encodeStringElement(serialDescriptor, 2, request.receiptData);
             composite.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -169,7 +164,7 @@ public final class SubscriptionCheckRequest {
             this.receiptData = receiptData;
             return;
         }
-        FlowUtils.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
         // Reached only if the call above returns. Throwing null then raises NullPointerException.
         throw null;
     }

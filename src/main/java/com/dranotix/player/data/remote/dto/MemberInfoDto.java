@@ -5,29 +5,28 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Preconditions2;
-import unnamed.c30;
-import unnamed.c94;
-import unnamed.d30;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.HashUtils;
-import unnamed.k21;
-import unnamed.kp;
-import unnamed.oh0;
-import unnamed.pe1;
-import unnamed.qn2;
-import unnamed.ri3;
-import unnamed.su1;
-import unnamed.u93;
-import unnamed.wf1;
-import unnamed.y84;
-import unnamed.z74;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import androidx.annotation.Keep;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Membership state read from the remote API. Each field's element index (0 to 7) is also its bit
  * in the constructor's seen mask. Field order, descriptor registration, deserialize cases and
  * serialize indices must therefore change together.
  */
-@u93
+@Serializable
 public final class MemberInfoDto {
     public static final Companion Companion = new Companion();
     public final SubscriptionDto subscription;
@@ -47,7 +46,7 @@ public final class MemberInfoDto {
             Integer memberLevel, boolean paidMember, Boolean receivedNewUserTimes, Integer newUserTimes) {
         // subscription, isMember and paidMember must all have been read
         if (35 != (seen & 0x23)) {
-            c94.T(seen, 35, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 35, $serializer.INSTANCE.getDescriptor());
             // If the call above returns, throwing null raises a NullPointerException. So an
             // instance is never built with subscription, isMember or paidMember missing.
             throw null;
@@ -92,28 +91,28 @@ public final class MemberInfoDto {
             return false;
         }
         MemberInfoDto memberInfoDto = (MemberInfoDto) obj;
-        if (!wf1.i(this.subscription, memberInfoDto.subscription)) {
+        if (!Intrinsics.areEqual(this.subscription, memberInfoDto.subscription)) {
             return false;
         }
         if (this.isMember != memberInfoDto.isMember) {
             return false;
         }
-        if (!wf1.i(this.memberExpireTime, memberInfoDto.memberExpireTime)) {
+        if (!Intrinsics.areEqual(this.memberExpireTime, memberInfoDto.memberExpireTime)) {
             return false;
         }
-        if (!wf1.i(this.timestamp, memberInfoDto.timestamp)) {
+        if (!Intrinsics.areEqual(this.timestamp, memberInfoDto.timestamp)) {
             return false;
         }
-        if (!wf1.i(this.memberLevel, memberInfoDto.memberLevel)) {
+        if (!Intrinsics.areEqual(this.memberLevel, memberInfoDto.memberLevel)) {
             return false;
         }
         if (this.paidMember != memberInfoDto.paidMember) {
             return false;
         }
-        if (!wf1.i(this.receivedNewUserTimes, memberInfoDto.receivedNewUserTimes)) {
+        if (!Intrinsics.areEqual(this.receivedNewUserTimes, memberInfoDto.receivedNewUserTimes)) {
             return false;
         }
-        if (!wf1.i(this.newUserTimes, memberInfoDto.newUserTimes)) {
+        if (!Intrinsics.areEqual(this.newUserTimes, memberInfoDto.newUserTimes)) {
             return false;
         }
         return true;
@@ -145,8 +144,8 @@ public final class MemberInfoDto {
         return "MemberInfoDto(subscription=" + this.subscription + ", isMember=" + this.isMember + ", memberExpireTime=" + this.memberExpireTime + ", timestamp=" + this.timestamp + ", memberLevel=" + this.memberLevel + ", paidMember=" + this.paidMember + ", receivedNewUserTimes=" + this.receivedNewUserTimes + ", newUserTimes=" + this.newUserTimes + ")";
     }
 
-    @oh0
-    public static final class $serializer implements k21<MemberInfoDto> {
+    @Keep
+    public static final class $serializer implements GeneratedSerializer<MemberInfoDto> {
         public static final $serializer INSTANCE;
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -161,17 +160,17 @@ public final class MemberInfoDto {
             // the count, but $stable need not follow; SubscriptionDto has 7 elements and a $stable
             // of 8.
             int i = 8;
-            qn2 pluginDescriptor = new qn2("com.dranotix.player.data.remote.dto.MemberInfoDto", instance, i);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.dranotix.player.data.remote.dto.MemberInfoDto", instance, i);
             // Registration order fixes the element indices. The flag is true exactly for the
             // fields the constructor sets to null when their bit is clear.
-            pluginDescriptor.k("subscription", false);
-            pluginDescriptor.k("isMember", false);
-            pluginDescriptor.k("memberExpireTime", true);
-            pluginDescriptor.k("timestamp", true);
-            pluginDescriptor.k("memberLevel", true);
-            pluginDescriptor.k("paidMember", false);
-            pluginDescriptor.k("receivedNewUserTimes", true);
-            pluginDescriptor.k("newUserTimes", true);
+            pluginDescriptor.addElement("subscription", false);
+            pluginDescriptor.addElement("isMember", false);
+            pluginDescriptor.addElement("memberExpireTime", true);
+            pluginDescriptor.addElement("timestamp", true);
+            pluginDescriptor.addElement("memberLevel", true);
+            pluginDescriptor.addElement("paidMember", false);
+            pluginDescriptor.addElement("receivedNewUserTimes", true);
+            pluginDescriptor.addElement("newUserTimes", true);
             descriptor = pluginDescriptor;
             $stable = i;
         }
@@ -181,14 +180,14 @@ public final class MemberInfoDto {
          * fields with the wrong serializer.
          */
         public KSerializer<?>[] childSerializers() {
-            kp booleanSerializer = kp.a;
-            su1 longSerializer = su1.a;
-            return new KSerializer[]{SubscriptionDto.$serializer.INSTANCE, booleanSerializer, z74.M(longSerializer), z74.M(longSerializer), z74.M(pe1.a), booleanSerializer, z74.M(booleanSerializer), z74.M(pe1.a)};
+            BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
+            LongSerializer longSerializer = LongSerializer.INSTANCE;
+            return new KSerializer[]{SubscriptionDto.$serializer.INSTANCE, booleanSerializer, BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), booleanSerializer, BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         public MemberInfoDto deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
-            c30 beginStructure = decoder.c(desc);
+            CompositeDecoder beginStructure = decoder.beginStructure(desc);
             int seen = 0;
             // The false defaults never reach a result, because the constructor demands the bits
             // for both booleans.
@@ -202,53 +201,52 @@ public final class MemberInfoDto {
             Integer newUserTimes = null;
             boolean reading = true;
             while (reading) {
-                int index = beginStructure.w(desc);
+                int index = beginStructure.decodeElementIndex(desc);
                 switch (index) {
                     // -1 ends the object; every other case sets bit 1 << index.
                     case -1:
                         reading = false;
                         continue;
                     case 0:
-                        subscription = (SubscriptionDto) beginStructure.z(desc, 0, SubscriptionDto.$serializer.INSTANCE, subscription);
+                        subscription = (SubscriptionDto) beginStructure.decodeSerializableElement(desc, 0, SubscriptionDto.$serializer.INSTANCE, subscription);
                         seen |= 1;
                         continue;
                     case 1:
-                        isMember = beginStructure.s(desc, 1);
+                        isMember = beginStructure.decodeBooleanElement(desc, 1);
                         seen |= 2;
                         continue;
                     case 2:
-                        memberExpireTime = (Long) beginStructure.x(desc, 2, su1.a, memberExpireTime);
+                        memberExpireTime = (Long) beginStructure.decodeNullableSerializableElement(desc, 2, LongSerializer.INSTANCE, memberExpireTime);
                         seen |= 4;
                         continue;
                     case 3:
-                        timestamp = (Long) beginStructure.x(desc, 3, su1.a, timestamp);
+                        timestamp = (Long) beginStructure.decodeNullableSerializableElement(desc, 3, LongSerializer.INSTANCE, timestamp);
                         seen |= 8;
                         continue;
                     case 4:
-                        memberLevel = (Integer) beginStructure.x(desc, 4, pe1.a, memberLevel);
+                        memberLevel = (Integer) beginStructure.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, memberLevel);
                         seen |= 16;
                         continue;
                     case 5:
-                        paidMember = beginStructure.s(desc, 5);
+                        paidMember = beginStructure.decodeBooleanElement(desc, 5);
                         seen |= 32;
                         continue;
                     case 6:
-                        receivedNewUserTimes = (Boolean) beginStructure.x(desc, 6, kp.a, receivedNewUserTimes);
+                        receivedNewUserTimes = (Boolean) beginStructure.decodeNullableSerializableElement(desc, 6, BooleanSerializer.INSTANCE, receivedNewUserTimes);
                         seen |= 64;
                         continue;
                     case 7:
-                        newUserTimes = (Integer) beginStructure.x(desc, 7, pe1.a, newUserTimes);
+                        newUserTimes = (Integer) beginStructure.decodeNullableSerializableElement(desc, 7, IntSerializer.INSTANCE, newUserTimes);
                         seen |= 128;
                         continue;
                     // Any index outside 0 to 7 leaves here without ever reaching the constructor.
                     default:
-                        Preconditions2.e(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             // The structure is closed before the object is built, even when a required bit turns
             // out to be missing.
-            beginStructure.a(desc);
+            beginStructure.endStructure(desc);
             return new MemberInfoDto(seen, subscription, isMember, memberExpireTime, timestamp, memberLevel, paidMember, receivedNewUserTimes, newUserTimes);
         }
 
@@ -258,34 +256,34 @@ public final class MemberInfoDto {
 
         public void serialize(Encoder encoder, MemberInfoDto memberInfoDto) {
             SerialDescriptor desc = getDescriptor();
-            d30 beginStructure = encoder.c(desc);
-            ri3 output = (ri3) beginStructure;
+            CompositeEncoder beginStructure = encoder.beginStructure(desc);
+            CompositeEncoder output = beginStructure;
             // Elements 0, 1 and 5 are always written, since decoding insists on their bits.
-            output.y(desc, 0, SubscriptionDto.$serializer.INSTANCE, memberInfoDto.subscription);
-            output.t(desc, 1, memberInfoDto.isMember);
-            // A null optional field is written only when r(desc) holds. Otherwise the key is left
+            output.encodeSerializableElement(desc, 0, SubscriptionDto.$serializer.INSTANCE, memberInfoDto.subscription);
+            output.encodeBooleanElement(desc, 1, memberInfoDto.isMember);
+            // A null optional field is written only when shouldEncodeElementDefault holds. Otherwise the key is left
             // out and decodes back to null through the constructor's mask.
-            if (output.r(desc) || memberInfoDto.memberExpireTime != null) {
-                output.k(desc, 2, su1.a, memberInfoDto.memberExpireTime);
+            if (output.shouldEncodeElementDefault(desc, 2) || memberInfoDto.memberExpireTime != null) {
+                output.encodeNullableSerializableElement(desc, 2, LongSerializer.INSTANCE, memberInfoDto.memberExpireTime);
             }
-            if (output.r(desc) || memberInfoDto.timestamp != null) {
-                output.k(desc, 3, su1.a, memberInfoDto.timestamp);
+            if (output.shouldEncodeElementDefault(desc, 3) || memberInfoDto.timestamp != null) {
+                output.encodeNullableSerializableElement(desc, 3, LongSerializer.INSTANCE, memberInfoDto.timestamp);
             }
-            if (output.r(desc) || memberInfoDto.memberLevel != null) {
-                output.k(desc, 4, pe1.a, memberInfoDto.memberLevel);
+            if (output.shouldEncodeElementDefault(desc, 4) || memberInfoDto.memberLevel != null) {
+                output.encodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, memberInfoDto.memberLevel);
             }
-            output.t(desc, 5, memberInfoDto.paidMember);
-            if (output.r(desc) || memberInfoDto.receivedNewUserTimes != null) {
-                output.k(desc, 6, kp.a, memberInfoDto.receivedNewUserTimes);
+            output.encodeBooleanElement(desc, 5, memberInfoDto.paidMember);
+            if (output.shouldEncodeElementDefault(desc, 6) || memberInfoDto.receivedNewUserTimes != null) {
+                output.encodeNullableSerializableElement(desc, 6, BooleanSerializer.INSTANCE, memberInfoDto.receivedNewUserTimes);
             }
-            if (output.r(desc) || memberInfoDto.newUserTimes != null) {
-                output.k(desc, 7, pe1.a, memberInfoDto.newUserTimes);
+            if (output.shouldEncodeElementDefault(desc, 7) || memberInfoDto.newUserTimes != null) {
+                output.encodeNullableSerializableElement(desc, 7, IntSerializer.INSTANCE, memberInfoDto.newUserTimes);
             }
-            beginStructure.a(desc);
+            beginStructure.endStructure(desc);
         }
 
         public KSerializer<?>[] typeParametersSerializers() {
-            return y84.e;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -5,30 +5,29 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Preconditions2;
-import unnamed.c30;
-import unnamed.c94;
-import unnamed.d30;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.HashUtils;
-import unnamed.k21;
-import unnamed.kp;
-import unnamed.oh0;
-import unnamed.pe1;
-import unnamed.qn2;
-import unnamed.ri3;
-import unnamed.su1;
-import unnamed.u93;
-import unnamed.wf1;
-import unnamed.wi3;
-import unnamed.y84;
-import unnamed.z74;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import androidx.annotation.Keep;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.MessageBuilder;
 
 /**
  * Subscription details nested inside MemberInfoDto. Unlike the parent, element 0
  * (subscriptionGroup) is optional, while elements 1 to 3 are required.
  */
-@u93
+@Serializable
 public final class SubscriptionDto {
     public static final Companion Companion = new Companion();
     public final int autoRenewStatus;
@@ -47,7 +46,7 @@ public final class SubscriptionDto {
             String outTradeNo, Long renewItemId, Integer orderAppPlatform) {
         // autoRenewStatus, expireTimestamp and expired must all have been read
         if (14 != (seen & 0xe)) {
-            c94.T(seen, 14, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 14, $serializer.INSTANCE.getDescriptor());
             // If the call above returns, throwing null raises a NullPointerException, so no
             // instance exists without all three required fields.
             throw null;
@@ -86,7 +85,7 @@ public final class SubscriptionDto {
             return false;
         }
         SubscriptionDto subscriptionDto = (SubscriptionDto) obj;
-        if (!wf1.i(this.subscriptionGroup, subscriptionDto.subscriptionGroup)) {
+        if (!Intrinsics.areEqual(this.subscriptionGroup, subscriptionDto.subscriptionGroup)) {
             return false;
         }
         if (this.autoRenewStatus != subscriptionDto.autoRenewStatus) {
@@ -98,13 +97,13 @@ public final class SubscriptionDto {
         if (this.expired != subscriptionDto.expired) {
             return false;
         }
-        if (!wf1.i(this.outTradeNo, subscriptionDto.outTradeNo)) {
+        if (!Intrinsics.areEqual(this.outTradeNo, subscriptionDto.outTradeNo)) {
             return false;
         }
-        if (!wf1.i(this.renewItemId, subscriptionDto.renewItemId)) {
+        if (!Intrinsics.areEqual(this.renewItemId, subscriptionDto.renewItemId)) {
             return false;
         }
-        if (!wf1.i(this.orderAppPlatform, subscriptionDto.orderAppPlatform)) {
+        if (!Intrinsics.areEqual(this.orderAppPlatform, subscriptionDto.orderAppPlatform)) {
             return false;
         }
         return true;
@@ -134,8 +133,8 @@ public final class SubscriptionDto {
         return "SubscriptionDto(subscriptionGroup=" + this.subscriptionGroup + ", autoRenewStatus=" + this.autoRenewStatus + ", expireTimestamp=" + this.expireTimestamp + ", expired=" + this.expired + ", outTradeNo=" + this.outTradeNo + ", renewItemId=" + this.renewItemId + ", orderAppPlatform=" + this.orderAppPlatform + ")";
     }
 
-    @oh0
-    public static final class $serializer implements k21<SubscriptionDto> {
+    @Keep
+    public static final class $serializer implements GeneratedSerializer<SubscriptionDto> {
         public static final $serializer INSTANCE;
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -149,16 +148,16 @@ public final class SubscriptionDto {
             // The element count is 7, while $stable is set separately to 8; the two values need
             // not match.
             int i = 7;
-            qn2 pluginDescriptor = new qn2("com.dranotix.player.data.remote.dto.SubscriptionDto", instance, i);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.dranotix.player.data.remote.dto.SubscriptionDto", instance, i);
             // Registration order fixes indices 0 to 6. The flag is true exactly for the fields
             // nulled when their bit is clear.
-            pluginDescriptor.k("subscriptionGroup", true);
-            pluginDescriptor.k("autoRenewStatus", false);
-            pluginDescriptor.k("expireTimestamp", false);
-            pluginDescriptor.k("expired", false);
-            pluginDescriptor.k("outTradeNo", true);
-            pluginDescriptor.k("renewItemId", true);
-            pluginDescriptor.k("orderAppPlatform", true);
+            pluginDescriptor.addElement("subscriptionGroup", true);
+            pluginDescriptor.addElement("autoRenewStatus", false);
+            pluginDescriptor.addElement("expireTimestamp", false);
+            pluginDescriptor.addElement("expired", false);
+            pluginDescriptor.addElement("outTradeNo", true);
+            pluginDescriptor.addElement("renewItemId", true);
+            pluginDescriptor.addElement("orderAppPlatform", true);
             descriptor = pluginDescriptor;
             $stable = 8;
         }
@@ -167,13 +166,13 @@ public final class SubscriptionDto {
          * Entries follow element order; indices 0 and 4 both carry string values.
          */
         public KSerializer<?>[] childSerializers() {
-            wi3 stringSerializer = wi3.a;
-            return new KSerializer[]{z74.M(stringSerializer), pe1.a, su1.a, kp.a, z74.M(stringSerializer), z74.M(su1.a), z74.M(pe1.a)};
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), IntSerializer.INSTANCE, LongSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         public SubscriptionDto deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
-            c30 beginStructure = decoder.c(desc);
+            CompositeDecoder beginStructure = decoder.beginStructure(desc);
             int seen = 0;
             // These zero and false defaults never reach a result, because the constructor demands
             // bits 1 to 3.
@@ -186,48 +185,47 @@ public final class SubscriptionDto {
             boolean reading = true;
             Integer orderAppPlatform = null;
             while (reading) {
-                int index = beginStructure.w(desc);
+                int index = beginStructure.decodeElementIndex(desc);
                 switch (index) {
                     // -1 ends the object; every other case sets bit 1 << index.
                     case -1:
                         reading = false;
                         continue;
                     case 0:
-                        subscriptionGroup = (String) beginStructure.x(desc, 0, wi3.a, subscriptionGroup);
+                        subscriptionGroup = (String) beginStructure.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, subscriptionGroup);
                         seen |= 1;
                         continue;
                     case 1:
-                        autoRenewStatus = beginStructure.p(desc, 1);
+                        autoRenewStatus = beginStructure.decodeIntElement(desc, 1);
                         seen |= 2;
                         continue;
                     case 2:
-                        expireTimestamp = beginStructure.h(desc, 2);
+                        expireTimestamp = beginStructure.decodeLongElement(desc, 2);
                         seen |= 4;
                         continue;
                     case 3:
-                        expired = beginStructure.s(desc, 3);
+                        expired = beginStructure.decodeBooleanElement(desc, 3);
                         seen |= 8;
                         continue;
                     case 4:
-                        outTradeNo = (String) beginStructure.x(desc, 4, wi3.a, outTradeNo);
+                        outTradeNo = (String) beginStructure.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, outTradeNo);
                         seen |= 16;
                         continue;
                     case 5:
-                        renewItemId = (Long) beginStructure.x(desc, 5, su1.a, renewItemId);
+                        renewItemId = (Long) beginStructure.decodeNullableSerializableElement(desc, 5, LongSerializer.INSTANCE, renewItemId);
                         seen |= 32;
                         continue;
                     case 6:
-                        orderAppPlatform = (Integer) beginStructure.x(desc, 6, pe1.a, orderAppPlatform);
+                        orderAppPlatform = (Integer) beginStructure.decodeNullableSerializableElement(desc, 6, IntSerializer.INSTANCE, orderAppPlatform);
                         seen |= 64;
                         continue;
                     // Any index outside 0 to 6 leaves here without reaching the constructor.
                     default:
-                        Preconditions2.e(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             // The structure is closed before construction, even if a required bit is missing.
-            beginStructure.a(desc);
+            beginStructure.endStructure(desc);
             return new SubscriptionDto(seen, subscriptionGroup, autoRenewStatus, expireTimestamp, expired, outTradeNo, renewItemId, orderAppPlatform);
         }
 
@@ -237,32 +235,30 @@ public final class SubscriptionDto {
 
         public void serialize(Encoder encoder, SubscriptionDto subscriptionDto) {
             SerialDescriptor desc = getDescriptor();
-            d30 beginStructure = encoder.c(desc);
+            CompositeEncoder beginStructure = encoder.beginStructure(desc);
             // Optional fields are written through beginStructure and are skipped when null unless
-            // r(desc) holds. Skipped keys decode back to null.
-            if (beginStructure.r(desc) || subscriptionDto.subscriptionGroup != null) {
-                beginStructure.k(desc, 0, wi3.a, subscriptionDto.subscriptionGroup);
+            // shouldEncodeElementDefault holds. Skipped keys decode back to null.
+            if (beginStructure.shouldEncodeElementDefault(desc, 0) || subscriptionDto.subscriptionGroup != null) {
+                beginStructure.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, subscriptionDto.subscriptionGroup);
             }
-            ri3 output = (ri3) beginStructure;
-            // w takes the index first, then the value, with the descriptor last, unlike x and t on
-            // the next lines.
-            output.w(1, subscriptionDto.autoRenewStatus, desc);
-            output.x(desc, 2, subscriptionDto.expireTimestamp);
-            output.t(desc, 3, subscriptionDto.expired);
-            if (beginStructure.r(desc) || subscriptionDto.outTradeNo != null) {
-                beginStructure.k(desc, 4, wi3.a, subscriptionDto.outTradeNo);
+            CompositeEncoder output = beginStructure;
+            output.encodeIntElement(desc, 1, subscriptionDto.autoRenewStatus);
+            output.encodeLongElement(desc, 2, subscriptionDto.expireTimestamp);
+            output.encodeBooleanElement(desc, 3, subscriptionDto.expired);
+            if (beginStructure.shouldEncodeElementDefault(desc, 4) || subscriptionDto.outTradeNo != null) {
+                beginStructure.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, subscriptionDto.outTradeNo);
             }
-            if (beginStructure.r(desc) || subscriptionDto.renewItemId != null) {
-                beginStructure.k(desc, 5, su1.a, subscriptionDto.renewItemId);
+            if (beginStructure.shouldEncodeElementDefault(desc, 5) || subscriptionDto.renewItemId != null) {
+                beginStructure.encodeNullableSerializableElement(desc, 5, LongSerializer.INSTANCE, subscriptionDto.renewItemId);
             }
-            if (beginStructure.r(desc) || subscriptionDto.orderAppPlatform != null) {
-                beginStructure.k(desc, 6, pe1.a, subscriptionDto.orderAppPlatform);
+            if (beginStructure.shouldEncodeElementDefault(desc, 6) || subscriptionDto.orderAppPlatform != null) {
+                beginStructure.encodeNullableSerializableElement(desc, 6, IntSerializer.INSTANCE, subscriptionDto.orderAppPlatform);
             }
-            beginStructure.a(desc);
+            beginStructure.endStructure(desc);
         }
 
         public KSerializer<?>[] typeParametersSerializers() {
-            return y84.e;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * hashCode and toString steps of the generated data-class methods (ProductItem).
+ */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static int accumulateHash(Object value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
+
+    public static void appendFields(StringBuilder builder, String name1, Object value1, String name2, Object value2) {
+        builder.append(name1).append(value1).append(name2).append(value2);
+    }
+}

@@ -11,6 +11,11 @@ import java.util.Map;
 public interface AdEvent {
 
     /**
+     * 上报该广告事件
+     */
+    void report();
+
+    /**
      * 构建广告事件
      */
     class Builder {

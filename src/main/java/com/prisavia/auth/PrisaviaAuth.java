@@ -7,10 +7,6 @@ import com.prisavia.central.PrisaviaCentralParams;
 import com.prisavia.compliance.PrisaviaCompliance;
 import com.prisavia.logging.PrisaviaLog;
 
-import unnamed.ParamsInitListener;
-import unnamed.PolicyGrantListener;
-import unnamed.RetryTask;
-
 public class PrisaviaAuth {
     public static final String TAG = "PrisaviaAuth";
 
@@ -100,7 +96,7 @@ public class PrisaviaAuth {
             return;
         }
         isInit = true;
-        PrisaviaCentralParams.registerParamsInitListener(new ParamsInitListener());
+        PrisaviaCentralParams.registerParamsInitListener(PrisaviaAuth::registerPolicyGrantListener);
     }
 
     public static void initializeToken() {
@@ -118,7 +114,7 @@ public class PrisaviaAuth {
                 }
                 // Back-off doubles: counts 0 to 4 give delays of 1, 2, 4, 8 and 16 s. At 5 the
                 // count wraps to 0 and restarts at 1 s, so errors keep retrying.
-                TimerUtil.delay(new RetryTask(2), (int) Math.pow(2, retryCount++) * 1000L);
+                TimerUtil.delay(PrisaviaAuth::initializeToken, (int) Math.pow(2, retryCount++) * 1000L);
             }
             @Override
             public void onResult(AuthResult result) {
@@ -131,7 +127,7 @@ public class PrisaviaAuth {
                         return;
                     }
                     PrisaviaLog.d(TAG, "init: mdidOAID is still empty, retrying...");
-                    TimerUtil.delay(new RetryTask(2), (int) Math.pow(2, retryCount++) * 1000L);
+                    TimerUtil.delay(PrisaviaAuth::initializeToken, (int) Math.pow(2, retryCount++) * 1000L);
                 }
             }
         });
@@ -153,7 +149,7 @@ public class PrisaviaAuth {
     }
 
     private static void addPolicyGrantListener() {
-        PrisaviaCompliance.addPolicyGrantListener(new PolicyGrantListener());
+        PrisaviaCompliance.addPolicyGrantListener(PrisaviaAuth::initializeTokenOnGrant);
     }
 
     /**

@@ -19,8 +19,6 @@ import java.io.Reader;
 import java.util.Locale;
 import java.util.concurrent.Executors;
 
-import unnamed.IllegalStateLogger;
-
 public class PrisaviaCentral {
 
     private static volatile boolean isInit;
@@ -75,18 +73,16 @@ public class PrisaviaCentral {
     }
 
     /**
-     * A null context or config only logs and leaves the flag unset, so a later valid call can
+     * A null context or config throws and leaves the flag unset, so a later valid call can
      * still initialise. After one accepted call, later calls are ignored even with a different
      * config.
      */
     public static void init(Context context, PrisaviaCentralConfig config) {
         if (context == null) {
-            IllegalStateLogger.logError("context is null");
-            return;
+            throw new IllegalArgumentException("context is null");
         }
         if (config == null) {
-            IllegalStateLogger.logError("config is null");
-            return;
+            throw new IllegalArgumentException("config is null");
         }
 
         // The flag is set before the setup below runs. A concurrent second caller returns at once,

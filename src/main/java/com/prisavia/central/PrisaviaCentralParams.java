@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.IllegalStateLogger;
+import com.prisavia.utils.android.ContextUtil;
 
 /**
  * Process-wide holder. Only the params from the first init call are ever used; later init calls
@@ -26,14 +26,13 @@ public final class PrisaviaCentralParams {
     }
 
     /**
-     * Reports through IllegalStateLogger when a getter is used before init. If that returns, the
-     * getter goes on to dereference a null params.
+     * Throws IllegalStateException when a getter is used before init.
      */
     private static void assertParamsInit() {
         if (getInstance().initialized.get()) {
             return;
         }
-        IllegalStateLogger.logIllegalState("PrisaviaCentralParams is not initialized.");
+        throw new IllegalStateException("PrisaviaCentralParams is not initialized.");
     }
 
     /**

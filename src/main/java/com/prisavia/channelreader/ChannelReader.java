@@ -12,13 +12,6 @@ import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.Map;
 
-import unnamed.ApkFileChannelReader;
-import unnamed.ApkSigningBlockReader;
-import unnamed.KsChannelCache;
-import unnamed.MissingApkSignatureBlockException;
-import unnamed.TencentChannelCache;
-import unnamed.ZipCommentReader;
-
 /**
  * Static, unsynchronized cache of the channel data, read at most once per process. Default values
  * are returned whenever nothing can be read.
@@ -146,7 +139,7 @@ public class ChannelReader {
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
-            File apkFile = new File(apkPath);
+            File apkFile = new File(apkPath == null ? "" : apkPath);
             System.out.println("try to read channel info from apk : " + apkFile.getAbsolutePath());
 
             // step1: 尝试根据 key 去 apkSigningBlock map中取相应的二进制数据，正常结果跳转step3，异常继续
@@ -208,7 +201,7 @@ public class ChannelReader {
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                 }
-                File zipApkFile = new File(zipApkPath);
+                File zipApkFile = new File(zipApkPath == null ? "" : zipApkPath);
                 String commentChannel = null;
                 try {
                     commentChannel = ZipCommentReader.readChannel(zipApkFile);

@@ -17,8 +17,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.MessageBuilder;
-
 /**
  * 合规设备信息工具类
  */
@@ -288,13 +286,13 @@ public class ComplianceDevices implements PrisaviaCompliance.OnPolicyGrantListen
 
     @Override
     public void getIpLocation(@NonNull DevicesResultCallback<IpLocationInfo> callback) {
-        // A refused request never reaches the delegate. The callback is handed to MessageBuilder.v
+        // A refused request never reaches the delegate. The callback gets an IllegalStateException
         // with a reason instead.
         if (PrisaviaCompliance.isPolicyGranted() && strategy.allowIpLocation()) {
             prisaviaDevices.getIpLocation(callback);
             return;
         }
-        MessageBuilder.v("policy not granted or not allowed.", callback);
+        callback.onError(new IllegalStateException("policy not granted or not allowed."));
     }
 
     /**
@@ -349,7 +347,7 @@ public class ComplianceDevices implements PrisaviaCompliance.OnPolicyGrantListen
             prisaviaDevices.getCoarseLocation(executor, callback);
             return;
         }
-        MessageBuilder.v("policy not granted or not allowed.", callback);
+        callback.onError(new IllegalStateException("policy not granted or not allowed."));
     }
 
     /**
@@ -377,7 +375,7 @@ public class ComplianceDevices implements PrisaviaCompliance.OnPolicyGrantListen
             prisaviaDevices.getFineLocation(executor, callback);
             return;
         }
-        MessageBuilder.v("policy not granted or not allowed.", callback);
+        callback.onError(new IllegalStateException("policy not granted or not allowed."));
     }
 
     private void initFineLocation() {
@@ -402,7 +400,7 @@ public class ComplianceDevices implements PrisaviaCompliance.OnPolicyGrantListen
             prisaviaDevices.getGoogleAAID(executor, callback);
             return;
         }
-        MessageBuilder.v("policy not granted or not allowed.", callback);
+        callback.onError(new IllegalStateException("policy not granted or not allowed."));
     }
 
     private void initGoogleAAID() {
@@ -427,7 +425,7 @@ public class ComplianceDevices implements PrisaviaCompliance.OnPolicyGrantListen
             prisaviaDevices.getMdidAAID(executor, callback);
             return;
         }
-        MessageBuilder.v("policy not granted or not allowed.", callback);
+        callback.onError(new IllegalStateException("policy not granted or not allowed."));
     }
 
     private void initMdidAAID() {
@@ -452,7 +450,7 @@ public class ComplianceDevices implements PrisaviaCompliance.OnPolicyGrantListen
             prisaviaDevices.getMdidOAID(executor, callback);
             return;
         }
-        MessageBuilder.v("policy not granted or not allowed.", callback);
+        callback.onError(new IllegalStateException("policy not granted or not allowed."));
     }
 
     private void initMdidOAID() {
@@ -477,7 +475,7 @@ public class ComplianceDevices implements PrisaviaCompliance.OnPolicyGrantListen
             prisaviaDevices.getMdidVAID(executor, callback);
             return;
         }
-        MessageBuilder.v("policy not granted or not allowed.", callback);
+        callback.onError(new IllegalStateException("policy not granted or not allowed."));
     }
 
     private void initMdidVAID() {

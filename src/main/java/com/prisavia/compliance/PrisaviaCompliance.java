@@ -9,8 +9,6 @@ import java.util.Iterator;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.IllegalStateLogger;
-
 /**
  * 合规门面类，负责管理隐私政策授权状态及合规设备信息。
  * <p>
@@ -63,8 +61,7 @@ public class PrisaviaCompliance {
 
     private static void assertComplianceStrategy() {
         if (strategy != null) return;
-        // This only logs and returns, so the caller carries on either way.
-        IllegalStateLogger.log("compliance strategy is not initialized");
+        throw new IllegalStateException("compliance strategy is not initialized");
     }
 
     /**
@@ -109,7 +106,7 @@ public class PrisaviaCompliance {
                 team,
                 isDebugVersion
         );
-        PrisaviaCompliance.complianceDevices.updateStrategy(strategy);
+        PrisaviaCompliance.complianceDevices.updateStrategy(PrisaviaCompliance.strategy);
         notifyPolicyGrantStatus();
     }
 

@@ -22,9 +22,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.IllegalStateLogger;
-import unnamed.JsonMapper;
-import unnamed.PolicyGrantListener;
+import com.google.gson.Gson;
 
 /**
  * 远程配置
@@ -91,7 +89,7 @@ public class PrisaviaConfig {
     public final void init() {
         // Registers for the policy grant only; the network client is built later in initInternal,
         // so calls before a grant find isInit false.
-        PrisaviaCompliance.addPolicyGrantListener(new PolicyGrantListener(2, this));
+        PrisaviaCompliance.addPolicyGrantListener(granted -> onPolicyGrant(this, granted));
     }
 
     /**
@@ -116,8 +114,7 @@ public class PrisaviaConfig {
      * @see #STRATEGY_SERVER_ONLY
      */
     public final void fetchConfig(String configKey, ConfigCallback callback, int strategy) {
-        // This does not stop the call; the server strategies below use networkClient, which exists
-        // only after a grant.
+        // Throws until the grant has built networkClient, which the server strategies below use.
         assertInit();
         // A null callback returns before any cache read or request is made.
         if (callback == null) {
@@ -400,13 +397,13 @@ public class PrisaviaConfig {
     }
 
     /**
-     * Only logs; isInit is set solely by initInternal after a grant.
+     * Throws IllegalStateException; isInit is set solely by initInternal after a grant.
      */
     private void assertInit() {
         if (isInit) {
             return;
         }
-        IllegalStateLogger.log("PrisaviaConfig.init() must be called before using.");
+        throw new IllegalStateException("PrisaviaConfig.init() must be called before using.");
     }
 
     private void initIfGranted(boolean isGrant) {
@@ -424,7 +421,7 @@ public class PrisaviaConfig {
         networkClient = new PrisaviaNetworkClient.Builder()
                 .debug(PrisaviaCentralParams.isDebug(), TAG)
                 .enableGzip(false)
-                .addConverterFactory(GsonConverterFactory.create(new JsonMapper()))
+                .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .executorService(PrisaviaCentralParams.getExecutorService())
                 .addInterceptor(new PrisaviaCryptoInterceptor.Builder()
                         .setEnable(PrisaviaCentralParams.enableCrypto())

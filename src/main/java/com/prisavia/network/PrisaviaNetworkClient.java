@@ -20,12 +20,10 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.CallDispatcher;
-import unnamed.DnsResolver;
-import unnamed.HttpClient;
-import unnamed.HttpClientBuilder;
-import unnamed.HttpInterceptor;
-import unnamed.HttpUtils;
+import okhttp3.Dispatcher;
+import okhttp3.Dns;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 public class PrisaviaNetworkClient {
     /**
@@ -34,7 +32,7 @@ public class PrisaviaNetworkClient {
      */
     private static HttpLoggingInterceptor loggingInterceptor;
     private final List<Converter.Factory> converterFactories;
-    private final HttpClient okHttpClient;
+    private final OkHttpClient okHttpClient;
 
     /**
      * 初始化okHttpClient
@@ -42,8 +40,8 @@ public class PrisaviaNetworkClient {
      * @param builder okhttp参数
      */
     private PrisaviaNetworkClient(Builder builder) {
-        HttpClientBuilder newBuilder = createOkHttpClient(builder);
-        this.okHttpClient = new HttpClient(newBuilder);
+        OkHttpClient.Builder newBuilder = createOkHttpClient(builder);
+        this.okHttpClient = newBuilder.build();
         this.converterFactories = getConverterFactories(builder);
     }
 
@@ -56,51 +54,50 @@ public class PrisaviaNetworkClient {
                 .build();
     }
 
-    private static HttpClientBuilder createOkHttpClient(Builder builder) {
-        HttpClientBuilder builder2 = new HttpClientBuilder();
-        builder2.dispatcher = createDispatcher(builder);
-        builder2.callTimeout = HttpUtils.checkDuration(builder.callTimeout);
-        builder2.connectTimeout = HttpUtils.checkDuration(builder.connectTimeout);
-        builder2.readTimeout = HttpUtils.checkDuration(builder.readTimeout);
-        builder2.writeTimeout = HttpUtils.checkDuration(builder.writeTimeout);
+    private static OkHttpClient.Builder createOkHttpClient(Builder builder) {
+        OkHttpClient.Builder builder2 = new OkHttpClient.Builder();
+        builder2.dispatcher(createDispatcher(builder));
+        builder2.callTimeout(builder.callTimeout, TimeUnit.MILLISECONDS);
+        builder2.connectTimeout(builder.connectTimeout, TimeUnit.MILLISECONDS);
+        builder2.readTimeout(builder.readTimeout, TimeUnit.MILLISECONDS);
+        builder2.writeTimeout(builder.writeTimeout, TimeUnit.MILLISECONDS);
         // Resolvers are passed in this order: system, Google, Cloudflare, then the builder's
         // resolver, which may be null. The whole chain is wrapped in a retry.
         RetryDns dns = RetryDns.create(
-                FallbackDns.create(DnsResolver.SYSTEM, GoogleDns.create(), CloudflareDns.create(), builder.dns)
+                FallbackDns.create(Dns.SYSTEM, GoogleDns.create(), CloudflareDns.create(), builder.dns)
         );
-        builder2.dns = dns;
+        builder2.dns(dns);
 
         // Interceptors are added in a fixed order: logging first, then the caller's interceptors
         // in insertion order, then one per crypto, then gzip last when enabled.
         HttpLoggingInterceptor Lobking = createNetworkLogging(builder);
-        builder2.interceptors.add(Lobking);
+        builder2.addInterceptor(Lobking);
 
-        for (HttpInterceptor interceptor : builder.interceptors) {
-            builder2.interceptors.add(interceptor);
+        for (Interceptor interceptor : builder.interceptors) {
+            builder2.addInterceptor(interceptor);
         }
 
         for (NetworkCrypto networkCrypto : builder.networkCryptos) {
-            HttpInterceptor interceptor = NetworkCryptoInterceptor.create(networkCrypto);
-            builder2.interceptors.add(interceptor);
+            Interceptor interceptor = NetworkCryptoInterceptor.create(networkCrypto);
+            builder2.addInterceptor(interceptor);
         }
 
         //创建Gzip的拦截器
         if (builder.enableGzip) {
-            HttpInterceptor interceptor = GzipRequestInterceptor.create(true);
-            builder2.interceptors.add(interceptor);
+            Interceptor interceptor = GzipRequestInterceptor.create(true);
+            builder2.addInterceptor(interceptor);
         }
 
         return builder2;
     }
 
-    private static CallDispatcher createDispatcher(Builder builder) {
+    private static Dispatcher createDispatcher(Builder builder) {
         // Without an executor the dispatcher keeps its default. Otherwise only its executorService
         // is replaced.
         if (builder.executorService == null) {
-            return new CallDispatcher();
+            return new Dispatcher();
         } else {
-            CallDispatcher dispatcher = new CallDispatcher();
-            dispatcher.executorService = builder.executorService;
+            Dispatcher dispatcher = new Dispatcher(builder.executorService);
             return dispatcher;
         }
     }
@@ -119,7 +116,7 @@ public class PrisaviaNetworkClient {
         return Collections.unmodifiableList(converterFactories);
     }
 
-    public HttpClient getOkHttpClient() {
+    public OkHttpClient getOkHttpClient() {
         return okHttpClient;
     }
 
@@ -137,7 +134,7 @@ public class PrisaviaNetworkClient {
     public static class Builder {
         private final List<NetworkCrypto> networkCryptos = new ArrayList<>();
         private final List<Converter.Factory> converterFactories = new ArrayList<>();
-        private final List<HttpInterceptor> interceptors = new ArrayList<>();
+        private final List<Interceptor> interceptors = new ArrayList<>();
         /**
          * callTimeout defaults to 0 and the other three to 10000 ms. All are stored in
          * milliseconds.
@@ -150,7 +147,7 @@ public class PrisaviaNetworkClient {
         private boolean debug;
         private String tag;
         private boolean enableGzip;
-        private DnsResolver dns;
+        private Dns dns;
 
         public Builder() {
         }
@@ -172,7 +169,7 @@ public class PrisaviaNetworkClient {
             return this;
         }
 
-        public Builder addInterceptor(HttpInterceptor interceptor) {
+        public Builder addInterceptor(Interceptor interceptor) {
             if (interceptor != null) {
                 interceptors.add(interceptor);
             }
@@ -211,7 +208,7 @@ public class PrisaviaNetworkClient {
         /**
          * Null is accepted and passed on as the last fallback resolver.
          */
-        public Builder dns(DnsResolver dns) {
+        public Builder dns(Dns dns) {
             this.dns = dns;
             return this;
         }

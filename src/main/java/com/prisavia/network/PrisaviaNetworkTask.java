@@ -11,26 +11,16 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
-import java.util.ArrayDeque;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AsyncCall;
-import unnamed.Callback;
-import unnamed.Call;
-import unnamed.Dispatcher;
-import unnamed.HttpClient;
-import unnamed.IllegalStateLogger;
-import unnamed.KsChannelCache;
-import unnamed.Platform;
-import unnamed.RealCall;
-import unnamed.Request;
-import unnamed.RequestBody;
-import unnamed.RequestBuilder;
-import unnamed.Response;
-import unnamed.ResponseBody;
-import unnamed.StringUtils;
-import unnamed.UrlBuilder;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Fluent request setup: URL, method, headers and timeout pile up in one RequestBuilder. Each
@@ -39,15 +29,15 @@ import unnamed.UrlBuilder;
  */
 public class PrisaviaNetworkTask {
 
-    private final HttpClient okHttpClient;
+    private final OkHttpClient okHttpClient;
     private final List<Converter.Factory> converterFactories;
-    private final RequestBuilder requestBuilder;
+    private final Request.Builder requestBuilder;
     private long timeout = 0;
 
-    public PrisaviaNetworkTask(HttpClient okHttpClient, List<Converter.Factory> converterFactories) {
+    public PrisaviaNetworkTask(OkHttpClient okHttpClient, List<Converter.Factory> converterFactories) {
         this.okHttpClient = okHttpClient;
         this.converterFactories = converterFactories;
-        this.requestBuilder = new RequestBuilder();
+        this.requestBuilder = new Request.Builder();
     }
 
     /**
@@ -72,14 +62,14 @@ public class PrisaviaNetworkTask {
      */
     public <T> void enqueue(TaskCallback<T> callback) {
         Request request = requestBuilder.build();
-        RealCall realCall = new RealCall(this.okHttpClient, request);
+        Call realCall = this.okHttpClient.newCall(request);
         // Each call takes the timeout in force when it is built.
-        realCall.transmitter.setTimeout(timeout);
+        realCall.timeout().timeout(timeout, TimeUnit.MILLISECONDS);
         final NetworkCallWrapper<T> stub = new NetworkCallWrapper<>(this.converterFactories, realCall, callback);
         if (callback == null) {
             stub.enqueue();
         } else {
-            // onEnqueue gets the controller, or null if this call had already been executed.
+            // onEnqueue gets the controller of the queued call.
             callback.onEnqueue(stub.enqueue());
         }
     }
@@ -92,11 +82,11 @@ public class PrisaviaNetworkTask {
     @SuppressWarnings("unchecked")
     public <T> T execute(TypeHolder<T> responseType) throws Exception {
         Request request = requestBuilder.build();
-        RealCall realCall = new RealCall(this.okHttpClient, request);
-        realCall.transmitter.setTimeout(timeout);
+        Call realCall = this.okHttpClient.newCall(request);
+        realCall.timeout().timeout(timeout, TimeUnit.MILLISECONDS);
         try (Response response = realCall.execute()) {
             if (!response.isSuccessful()) {
-                throw new HttpException(response.code, response.message);
+                throw new HttpException(response.code(), response.message());
             }
 
             // A null holder makes the converters be asked for Object.class.
@@ -107,7 +97,7 @@ public class PrisaviaNetworkTask {
                     continue;
                 }
 
-                try (ResponseBody responseBody = response.body) {
+                try (ResponseBody responseBody = response.body()) {
                     if (responseBody == null) {
                         return null;
                     }
@@ -124,25 +114,23 @@ public class PrisaviaNetworkTask {
 
     /**
      * The caller owns the returned stream and must close it, because the response stays open until
-     * then. Returns null, after a warning, when there is no body.
+     * then. Throws IllegalStateException when there is no body.
      */
     public InputStream executeAsStream() throws Exception {
         Request request = requestBuilder.build();
-        RealCall realCall = new RealCall(this.okHttpClient, request);
-        realCall.transmitter.setTimeout(timeout);
+        Call realCall = this.okHttpClient.newCall(request);
+        realCall.timeout().timeout(timeout, TimeUnit.MILLISECONDS);
         Response response = realCall.execute();
         if (!response.isSuccessful()) {
-            throw new HttpException(response.code, response.message);
+            throw new HttpException(response.code(), response.message());
         }
 
-        ResponseBody responseBody = response.body;
+        ResponseBody responseBody = response.body();
         if (responseBody != null) {
             return new ResponseBodyInputSteam(responseBody);
         } else {
-            IllegalStateLogger.warn("Response body is null");
+            throw new IllegalStateException("Response body is null");
         }
-
-        return null;
     }
 
     public PrisaviaNetworkTask get() {
@@ -168,7 +156,7 @@ public class PrisaviaNetworkTask {
     public <T> PrisaviaNetworkTask post(T body) {
         boolean success = false;
         if (body == null) {
-            final RequestBuilder requestBuilder = this.requestBuilder;
+            final Request.Builder requestBuilder = this.requestBuilder;
             final RequestBody requestBody = RequestBody.create(new byte[]{}, null);
             requestBuilder.method("POST", requestBody);
         } else {
@@ -183,7 +171,7 @@ public class PrisaviaNetworkTask {
                     if (convert == null) {
                         continue;
                     }
-                    final RequestBuilder requestBuilder = this.requestBuilder;
+                    final Request.Builder requestBuilder = this.requestBuilder;
                     requestBuilder.method("POST", convert);
                     success = true;
                     break;
@@ -208,16 +196,9 @@ public class PrisaviaNetworkTask {
     }
 
     public PrisaviaNetworkTask url(String url) {
-        final RequestBuilder requestBuilder = this.requestBuilder;
-        // WebSocket schemes are mapped onto their HTTP counterparts
-        if (StringUtils.startsWith(url, "ws:", true)) {
-            url = "http:".concat(url.substring(3));
-        } else if (StringUtils.startsWith(url, "wss:", true)) {
-            url = "https:".concat(url.substring(4));
-        }
-        UrlBuilder urlBuilder = new UrlBuilder(1);
-        urlBuilder.parse(null, url);
-        requestBuilder.url = urlBuilder.build();
+        final Request.Builder requestBuilder = this.requestBuilder;
+        // WebSocket schemes are mapped onto their HTTP counterparts by Request.Builder.url
+        requestBuilder.url(url);
         return this;
     }
 
@@ -240,74 +221,26 @@ public class PrisaviaNetworkTask {
 
         @Override
         public void cancel() {
-            ((RealCall) call).cancel();
+            call.cancel();
         }
 
         /**
-         * Queues the call on the client's dispatcher. Returns null, after logging, if this call
+         * Queues the call on the client's dispatcher. Throws IllegalStateException if this call
          * already ran.
          */
         public TaskController enqueue() {
-            RealCall realCall = (RealCall) call;
-
-            // Throws NullPointerException here if the call is null.
-            realCall.getClass();
-            // The atomic flip makes a second enqueue, from any thread, fail instead of running the
-            // call twice.
-            if (!realCall.executed.compareAndSet(false, true)) {
-                IllegalStateLogger.error("Already Executed");
-                return null;
-            }
-            realCall.callStackTrace = Platform.instance.captureCallStackTrace();
-            Dispatcher dispatcher = realCall.client.dispatcher;
-            AsyncCall asyncCall = new AsyncCall(realCall, this);
-
-            dispatcher.getClass();
-            // Adding to the queue and scanning the call lists happen under the dispatcher's lock,
-            // so the lists cannot change mid-scan.
-            synchronized (dispatcher) {
-                ArrayDeque<AsyncCall> readyAsyncCalls = (ArrayDeque<AsyncCall>) dispatcher.readyAsyncCalls;
-                readyAsyncCalls.add(asyncCall);
-                String host = realCall.originalRequest.url.host;
-                AsyncCall exist = null;
-                // Taking callsPerHost from an existing call to the same host makes all calls to
-                // that host count against one shared counter. Running calls are searched before
-                // queued ones.
-                for (AsyncCall existCall : (ArrayDeque<AsyncCall>) dispatcher.runningAsyncCalls) {
-                    if (KsChannelCache.areEqual(existCall.call.originalRequest.url.host, host)) {
-                        exist = existCall;
-                        break;
-                    }
-                }
-
-                if (exist == null) {
-                    // The new call is already in this queue, so with no earlier match it finds
-                    // itself and keeps its own counter.
-                    for (AsyncCall existCall : (ArrayDeque<AsyncCall>) dispatcher.readyAsyncCalls) {
-                        if (KsChannelCache.areEqual(existCall.call.originalRequest.url.host, host)) {
-                            exist = existCall;
-                            break;
-                        }
-                    }
-                }
-                if (exist != null) {
-                    asyncCall.callsPerHost = exist.callsPerHost;
-                }
-            }
-            // Runs after the lock is released and starts whatever queued calls the dispatcher now
-            // allows.
-            dispatcher.promoteAndExecute();
+            call.enqueue(this);
             return this;
         }
 
         @Override
         public boolean isCanceled() {
-            return ((RealCall) call).canceled;
+            return call.isCanceled();
         }
 
         @Override
         public boolean isExecuted() {
-            return ((RealCall) call).executed.get();
+            return call.isExecuted();
         }
 
         @Override
@@ -331,7 +264,7 @@ public class PrisaviaNetworkTask {
 
         @SuppressWarnings("unchecked")
         private void processResponse(Response response) {
-            try (ResponseBody responseBody = response.body) {
+            try (ResponseBody responseBody = response.body()) {
                 if (responseBody == null) {
                     this.taskCallback.onResult(null);
                     return;
@@ -363,7 +296,7 @@ public class PrisaviaNetworkTask {
         }
 
         private void processFailure(Response response) {
-            this.taskCallback.onError(new HttpException(response.code, response.message));
+            this.taskCallback.onError(new HttpException(response.code(), response.message()));
         }
     }
 

@@ -157,10 +157,10 @@ public abstract class OaidProvider {
      * 如果获取 Oaid 不成功，继续重试
      */
     public final void onFailed(int code, String message) {
-        // With the default of 3, a retry happens while currentTimes is 0 to 3. That gives four
-        // retries after the first attempt, five attempts in all, each at least retryInterval
+        // With the default of 3, a retry happens while currentTimes is 0 to 2. That gives three
+        // retries after the first attempt, four attempts in all, each at least retryInterval
         // apart.
-        if (currentTimes <= retryTimes()) {
+        if (currentTimes < retryTimes()) {
             currentTimes++;
             handler.postDelayed(this::retryGetOaid, retryInterval());
         } else {

@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 
-import unnamed.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * PrisaviaAnalytics
@@ -128,6 +128,7 @@ public class PrisaviaAnalyticsImpl implements PrisaviaAnalytics {
 
     @Override
     public void enableDebugWindow(boolean debugWindow) {
+        PrisaviaAnalyticsDebugger.getInstance().setEnabled(PrisaviaCentralParams.getContext(), debugWindow);
         PrisaviaAnalyticsDebugger.getInstance().init(PrisaviaCentralParams.getContext());
     }
 

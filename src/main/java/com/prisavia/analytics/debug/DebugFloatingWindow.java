@@ -25,7 +25,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f;
 
 import com.prisavia.analytics.R;
 import com.prisavia.analytics.core.report.db.EventBean;
@@ -35,8 +34,7 @@ import com.prisavia.logging.PrisaviaLog;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.EntrySet;
-import unnamed.PropertyValue;
+import com.google.gson.JsonElement;
 
 /**
  * 调试浮窗 - 实时显示事件上报状态
@@ -208,7 +206,7 @@ public class DebugFloatingWindow {
     private void initExpandedViews() {
         // 初始化 RecyclerView
         eventListView = floatingView.findViewById(R.id.event_list);
-        eventListView.setLayoutManager(new LinearLayoutManager());
+        eventListView.setLayoutManager(new LinearLayoutManager(floatingView.getContext()));
         // The adapter is created first because restoreEventsFromCache and updateStats both read
         // it.
         adapter = new EventListAdapter();
@@ -329,13 +327,13 @@ public class DebugFloatingWindow {
                 refreshFromCache();
 
                 // 平滑滚动列表
-                if (eventListView != null && !eventListView.x) {
-                    f layoutManager = eventListView.n;
+                if (eventListView != null && !eventListView.isLayoutSuppressed()) {
+                    RecyclerView.LayoutManager layoutManager = eventListView.getLayoutManager();
                     if (layoutManager == null) {
                         Log.e("RecyclerView",
                                 "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
                     } else {
-                        layoutManager.u0(eventListView);
+                        eventListView.smoothScrollToPosition(0);
                     }
                 }
 
@@ -438,7 +436,7 @@ public class DebugFloatingWindow {
             PrisaviaLog.i(TAG, "Restored " + events.size() + " events from cache");
 
             if (eventListView != null) {
-                eventListView.a0();
+                eventListView.scrollToPosition(0);
             }
         }
     }
@@ -713,12 +711,12 @@ public class DebugFloatingWindow {
 
         // Missing or empty properties hide the params line, so a reused bubble never keeps the
         // previous event's parameters.
-        if (paramsView != null && bean.getProperties() != null && bean.getProperties().values.size > 0) {
+        if (paramsView != null && bean.getProperties() != null && bean.getProperties().size() > 0) {
             StringBuilder paramText = new StringBuilder();
-            for (Map.Entry entry : (Iterable<Map.Entry>) (EntrySet) bean.getProperties().values.entrySet()) {
+            for (Map.Entry entry : bean.getProperties().entrySet()) {
                 String key = (String) entry.getKey();
                 paramText.append(key).append(": ")
-                        .append(((PropertyValue) entry.getValue()).toString()).append("\n");
+                        .append(((JsonElement) entry.getValue()).toString()).append("\n");
             }
             if (paramText.length() > 0) {
                 // Drops the trailing newline. Two properties give "a: 1\nb: 2" with no blank last

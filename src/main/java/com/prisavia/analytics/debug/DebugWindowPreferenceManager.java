@@ -6,8 +6,6 @@ import android.content.SharedPreferences;
 import com.prisavia.central.PrisaviaCentralParams;
 import com.prisavia.logging.PrisaviaLog;
 
-import unnamed.IllegalStateLogger;
-
 /**
  * 调试窗口位置和用户偏好管理
  * <p>
@@ -54,9 +52,8 @@ public class DebugWindowPreferenceManager {
             // Without a context there is no store to open. This runs inside Holder's static
             // initializer, so the exception reaches the first getInstance() caller wrapped in
             // ExceptionInInitializerError, and later calls fail with NoClassDefFoundError.
-            IllegalStateLogger.log("PrisaviaCentralParams.getContext() returned null. " +
+            throw new IllegalStateException("PrisaviaCentralParams.getContext() returned null. " +
                     "Make sure PrisaviaCentral is initialized before using DebugWindowPreferenceManager.");
-            throw null;
         }
         this.preferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }

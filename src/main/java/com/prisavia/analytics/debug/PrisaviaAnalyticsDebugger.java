@@ -16,6 +16,8 @@ import com.prisavia.logging.PrisaviaLog;
 public class PrisaviaAnalyticsDebugger {
 
     private static final String TAG = "PrisaviaAnalyticsDebugger";
+    private static final String PREFIX_DB_ID = "db:";
+    private static final String PREFIX_TEMP_ID = "temp:";
     
     /**
      * volatile so the double-checked lock in getInstance never hands out a partly built instance.
@@ -72,6 +74,44 @@ public class PrisaviaAnalyticsDebugger {
         appContext = context.getApplicationContext();
 
         PrisaviaLog.i(TAG, "Debug window auto-started (user preference: enabled)");
+    }
+
+    /**
+     * 记录新创建的事件（调试模式下）
+     */
+    public void addEvent(EventBean event) {
+        onEventTracked(event);
+    }
+
+    /**
+     * 调试模式下启动调试功能：按用户偏好自动启用，启用后显示悬浮窗
+     */
+    public void init(Context context) {
+        autoStart(context);
+        if (enabled) {
+            showFloatingWindow();
+        }
+    }
+
+    /**
+     * 事件的调试标识：已入库的事件用数据库 id（"db:" 前缀），否则用临时 id（"temp:" 前缀）
+     */
+    public String getPrefixEventId(String tempId, long dbId) {
+        return dbId > 0 ? PREFIX_DB_ID + dbId : PREFIX_TEMP_ID + tempId;
+    }
+
+    /**
+     * 按 {@link #getPrefixEventId} 生成的标识更新事件上报结果
+     */
+    public void onEventBeanSendStatus(String prefixEventId, boolean success) {
+        if (prefixEventId == null) {
+            return;
+        }
+        if (prefixEventId.startsWith(PREFIX_DB_ID)) {
+            onEventUploaded(null, Long.parseLong(prefixEventId.substring(PREFIX_DB_ID.length())), success);
+        } else if (prefixEventId.startsWith(PREFIX_TEMP_ID)) {
+            onEventUploaded(prefixEventId.substring(PREFIX_TEMP_ID.length()), 0, success);
+        }
     }
 
     /**

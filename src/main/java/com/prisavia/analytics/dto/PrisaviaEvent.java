@@ -1,7 +1,7 @@
 package com.prisavia.analytics.dto;
 
-import unnamed.EventProperties;
-import unnamed.x93;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable: all fields are final and set once in the constructor.
@@ -10,31 +10,31 @@ public class PrisaviaEvent {
     /**
      * 固定为 "track"
      */
-    @x93("ty")
+    @SerializedName("ty")
     private final String type;
     /**
      * 事件名称
      */
-    @x93("ev")
+    @SerializedName("ev")
     private final String event;
 
     /**
      * 事件属性
      */
-    @x93("pr")
-    private final EventProperties properties;
+    @SerializedName("pr")
+    private final JsonObject properties;
 
     /**
      * 时间戳
      */
-    @x93("ti")
+    @SerializedName("ti")
     private final long timestamp;
 
     /**
      * The type is always "track"; only the event name, properties and timestamp vary between
      * instances.
      */
-    public PrisaviaEvent(String event, EventProperties properties, long timestamp) {
+    public PrisaviaEvent(String event, JsonObject properties, long timestamp) {
         this.type = "track";
         this.event = event;
         this.properties = properties;

@@ -7,28 +7,28 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.x93;
+import com.google.gson.annotations.SerializedName;
 
 public class PrisaviaEventRequest {
-    @x93("ak")
+    @SerializedName("ak")
     private final String appKey = PrisaviaCentralParams.getAppKey();
 
-    @x93("di")
+    @SerializedName("di")
     private String deviceId;
 
-    @x93("es")
+    @SerializedName("es")
     private List<PrisaviaEvent> events;
 
-    @x93("os")
+    @SerializedName("os")
     private final String os = "android";
 
-    @x93("cp")
+    @SerializedName("cp")
     private Map<String, Object> commonProperties;
 
     /**
      * 时间戳
      */
-    @x93("ft")
+    @SerializedName("ft")
     private long timestamp;
 
     /**

@@ -1,19 +1,19 @@
 package com.prisavia.analytics.utils;
 
-import unnamed.a41;
+import com.google.gson.Gson;
 
 public class GsonHolder {
-    private static volatile a41 gson;
+    private static volatile Gson gson;
 
     /**
      * Lazy double-checked creation. volatile lets threads that skip the lock see a fully built
      * instance.
      */
-    public static a41 getGson() {
+    public static Gson getGson() {
         if (gson == null) {
             synchronized (GsonHolder.class) {
                 if (gson == null) {
-                    gson = new a41();
+                    gson = new Gson();
                 }
             }
         }

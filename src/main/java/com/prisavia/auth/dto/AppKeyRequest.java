@@ -2,13 +2,13 @@ package com.prisavia.auth.dto;
 
 import com.prisavia.central.PrisaviaCentralParams;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base of the request bodies. The app key is read once at construction and sent as "ak".
  */
 public class AppKeyRequest {
-    @JsonName("ak")
+    @SerializedName("ak")
     private final String appKey;
 
 

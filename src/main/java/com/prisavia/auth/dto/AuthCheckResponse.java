@@ -1,27 +1,27 @@
 package com.prisavia.auth.dto;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields have no setters and are filled only from the server's JSON.
  */
 public class AuthCheckResponse {
 
-    @JsonName("authToken")
+    @SerializedName("authToken")
     private String token;
 
     public DeviceInfo getDeviceInfo() {
         return deviceInfo;
     }
 
-    @JsonName("device")
+    @SerializedName("device")
     private DeviceInfo deviceInfo;
 
     public LoginInfo getLoginInfo() {
         return loginInfo;
     }
 
-    @JsonName("ssidInfo")
+    @SerializedName("ssidInfo")
     private LoginInfo loginInfo;
 
     public String getToken() {

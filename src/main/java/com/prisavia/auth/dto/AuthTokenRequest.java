@@ -2,14 +2,14 @@ package com.prisavia.auth.dto;
 
 import com.prisavia.auth.AuthTokenManager;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds the token that is current when this object is built. A later refresh does not change it.
  */
 public class AuthTokenRequest extends AppKeyRequest {
 
-    @JsonName("authToken")
+    @SerializedName("authToken")
     private final String authToken;
 
     public AuthTokenRequest() {

@@ -1,19 +1,19 @@
 package com.prisavia.auth.dto;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Server envelope. SMSAuthImpl treats code 0 as success, and the payload type is V.
  */
 public class BaseResponse<V> {
 
-    @JsonName("code")
+    @SerializedName("code")
     private int code;
 
-    @JsonName("msg")
+    @SerializedName("msg")
     private String msg;
 
-    @JsonName("data")
+    @SerializedName("data")
     private V data;
 
     public int getCode() {

@@ -3,7 +3,7 @@ package com.prisavia.auth.dto;
 import com.prisavia.central.PrisaviaCentralParams;
 import com.prisavia.compliance.PrisaviaCompliance;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Constructors run base first, so the app key and token are set before the device fields gathered
@@ -11,82 +11,82 @@ import unnamed.JsonName;
  */
 public class CommonRequest extends AuthTokenRequest {
 
-    @JsonName("appPlatform")
+    @SerializedName("appPlatform")
     private final int appPlatform;
 
-    @JsonName("os")
+    @SerializedName("os")
     private final String os;
 
-    @JsonName("packageName")
+    @SerializedName("packageName")
     private final String packageName;
 
-    @JsonName("oaid")
+    @SerializedName("oaid")
     private final String oaid;
 
-    @JsonName("aaid")
+    @SerializedName("aaid")
     private final String aaid;
 
-    @JsonName("androidId")
+    @SerializedName("androidId")
     private final String androidId;
 
-    @JsonName("imei")
+    @SerializedName("imei")
     private final String imei;
 
-    @JsonName("appVersionName")
+    @SerializedName("appVersionName")
     private final String appVersionName;
 
-    @JsonName("appVersionCode")
+    @SerializedName("appVersionCode")
     private final int appVersionCode;
 
-    @JsonName("channelName")
+    @SerializedName("channelName")
     private final String channelName;
 
-    @JsonName("brand")
+    @SerializedName("brand")
     private final String brand;
 
-    @JsonName("model")
+    @SerializedName("model")
     private final String model;
 
-    @JsonName("osVersion")
+    @SerializedName("osVersion")
     private final String osVersion;
 
-    @JsonName("simImei0")
+    @SerializedName("simImei0")
     private final String simImei0;
 
-    @JsonName("simImei1")
+    @SerializedName("simImei1")
     private final String simImei1;
 
-    @JsonName("mac")
+    @SerializedName("mac")
     private final String mac;
 
-    @JsonName("wifiName")
+    @SerializedName("wifiName")
     private final String wifiName;
 
-    @JsonName("city")
+    @SerializedName("city")
     private String city;
 
-    @JsonName("country")
+    @SerializedName("country")
     private String country;
 
-    @JsonName("userAgent")
+    @SerializedName("userAgent")
     private String userAgent;
 
     /**
      * locLat and locLng have no default and stay 0.0 unless set. region stays null unless set.
      */
-    @JsonName("locLat")
+    @SerializedName("locLat")
     private double locLat;
 
-    @JsonName("locLng")
+    @SerializedName("locLng")
     private double locLng;
 
-    @JsonName("tgPlatform")
+    @SerializedName("tgPlatform")
     private int tgPlatform;
 
-    @JsonName("appId")
+    @SerializedName("appId")
     private int appId;
 
-    @JsonName("region")
+    @SerializedName("region")
     private String region;
 
     public CommonRequest() {

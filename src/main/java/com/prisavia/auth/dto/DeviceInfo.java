@@ -1,16 +1,16 @@
 package com.prisavia.auth.dto;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Registration channel and current channel of the device, as reported by the server.
  */
 public class DeviceInfo {
 
-    @JsonName("regChannel")
+    @SerializedName("regChannel")
     private String registerChannel;
 
-    @JsonName("curChannel")
+    @SerializedName("curChannel")
     private String currentChannel;
 
     public String getCurrentChannel() {

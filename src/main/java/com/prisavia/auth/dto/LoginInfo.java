@@ -1,6 +1,6 @@
 package com.prisavia.auth.dto;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sent under "ssidInfo" in AuthCheckResponse. loginStatus values are not interpreted in this
@@ -8,16 +8,16 @@ import unnamed.JsonName;
  */
 public class LoginInfo {
 
-    @JsonName("userId")
+    @SerializedName("userId")
     private String userId;
 
-    @JsonName("ssid")
+    @SerializedName("ssid")
     private String ssid;
 
-    @JsonName("loginStatus")
+    @SerializedName("loginStatus")
     private int loginStatus;
 
-    @JsonName("deviceId")
+    @SerializedName("deviceId")
     private String deviceId;
 
     public String getDeviceId() {

@@ -1,16 +1,16 @@
 package com.prisavia.auth.dto;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class LoginResponse {
 
-    @JsonName("authToken")
+    @SerializedName("authToken")
     private String authToken;
 
     /**
      * Read from the JSON key "newReg". SMSAuthImpl only logs it.
      */
-    @JsonName("newReg")
+    @SerializedName("newReg")
     private boolean isNewcomer;
 
     public String getAuthToken() {

@@ -1,12 +1,12 @@
 package com.prisavia.auth.dto;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class SMSLoginRequest extends CommonRequest {
-    @JsonName("phone")
+    @SerializedName("phone")
     private final String phone;
 
-    @JsonName("code")
+    @SerializedName("code")
     private final String code;
 
     /**

@@ -1,10 +1,10 @@
 package com.prisavia.auth.dto;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class SendSMSRequest extends CommonRequest {
 
-    @JsonName("phone")
+    @SerializedName("phone")
     private String phone;
 
     /**

@@ -1,6 +1,6 @@
 package com.prisavia.auth.utils;
 
-import unnamed.Gson;
+import com.google.gson.Gson;
 
 /**
  * Single shared Gson, also handed to the network converter in NetworkHolder.

@@ -8,7 +8,7 @@ import com.prisavia.network.interceptor.crypto.PrisaviaCryptoInterceptor;
 public class NetworkHolder {
     /**
      * Built once when this class first loads, reading PrisaviaCentralParams at that moment. Those
-     * getters report an illegal state before init and then read null params, so first use must
+     * getters throw IllegalStateException before init, so first use must
      * come after PrisaviaCentral.init.
      */
     private static final PrisaviaNetworkClient INSTANCE = new PrisaviaNetworkClient.Builder()

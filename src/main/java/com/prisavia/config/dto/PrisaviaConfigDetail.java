@@ -1,12 +1,12 @@
 package com.prisavia.config.dto;
 
-import unnamed.x93;
+import com.google.gson.annotations.SerializedName;
 
 public class PrisaviaConfigDetail<T> {
 
-    @x93("confCode")
+    @SerializedName("confCode")
     private String key;
-    @x93("value")
+    @SerializedName("value")
     private T value;
 
     public String getKey() {

@@ -2,11 +2,11 @@ package com.prisavia.config.dto;
 
 import com.prisavia.auth.dto.CommonRequest;
 
-import unnamed.x93;
+import com.google.gson.annotations.SerializedName;
 
 public class PrisaviaConfigRequest extends CommonRequest {
 
-    @x93("confCodes")
+    @SerializedName("confCodes")
     private final String[] keys;
 
     public PrisaviaConfigRequest(String[] keys) {

@@ -2,11 +2,11 @@ package com.prisavia.config.dto;
 
 import java.util.List;
 
-import unnamed.x93;
+import com.google.gson.annotations.SerializedName;
 
 public class PrisaviaConfigResponse<T> {
 
-    @x93("list")
+    @SerializedName("list")
     private List<PrisaviaConfigDetail<T>> configList;
 
     public List<PrisaviaConfigDetail<T>> getConfigList() {

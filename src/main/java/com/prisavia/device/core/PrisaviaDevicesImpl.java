@@ -27,8 +27,7 @@ import com.prisavia.device.core.web.WebInfo;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import unnamed.LogUtils;
-import unnamed.MessageBuilder;
+import com.prisavia.logging.PrisaviaLog;
 
 /**
  * Process-wide singleton. Static settings come from init, and the device sources are created once,
@@ -98,7 +97,7 @@ public class PrisaviaDevicesImpl implements PrisaviaDevices {
             }
             return instance;
         }
-        LogUtils.warn("PrisaviaDevicesImpl not init.");
+        PrisaviaLog.w("PrisaviaDevicesImpl", "PrisaviaDevicesImpl not init.");
         // Callers must handle null when init has not run.
         return null;
     }
@@ -149,7 +148,7 @@ public class PrisaviaDevicesImpl implements PrisaviaDevices {
     @Override
     public void getCoarseLocation(Executor executor, DevicesResultCallback<double[]> callback) {
         if (locationInfo == null) {
-            MessageBuilder.reportError("Unsupported operation.", callback);
+            callback.onError(new IllegalStateException("Unsupported operation."));
             return;
         }
         locationInfo.getCoarseLocation(executor, callback);
@@ -158,7 +157,7 @@ public class PrisaviaDevicesImpl implements PrisaviaDevices {
     @Override
     public void getFineLocation(Executor executor, DevicesResultCallback<double[]> callback) {
         if (locationInfo == null) {
-            MessageBuilder.reportError("Unsupported operation.", callback);
+            callback.onError(new IllegalStateException("Unsupported operation."));
             return;
         }
         locationInfo.getFineLocation(executor, callback);
@@ -167,7 +166,7 @@ public class PrisaviaDevicesImpl implements PrisaviaDevices {
     @Override
     public void getGoogleAAID(Executor executor, DevicesResultCallback<String> callback) {
         if (gmsInfo == null) {
-            MessageBuilder.reportError("Unsupported operation.", callback);
+            callback.onError(new IllegalStateException("Unsupported operation."));
             return;
         }
         gmsInfo.getGoogleAAID(executor, callback);
@@ -191,7 +190,7 @@ public class PrisaviaDevicesImpl implements PrisaviaDevices {
     @Override
     public void getIpLocation(DevicesResultCallback<IpLocationInfo> callback) {
         if (locationInfo == null) {
-            MessageBuilder.reportError("Unsupported operation.", callback);
+            callback.onError(new IllegalStateException("Unsupported operation."));
             return;
         }
         locationInfo.getIpLocation(callback);
@@ -236,7 +235,7 @@ public class PrisaviaDevicesImpl implements PrisaviaDevices {
     @Override
     public void getMdidAAID(Executor executor, DevicesResultCallback<String> callback) {
         if (mdidInfo == null) {
-            MessageBuilder.reportError("Unsupported operation.", callback);
+            callback.onError(new IllegalStateException("Unsupported operation."));
             return;
         }
         mdidInfo.getMdidAAID(executor, callback);
@@ -245,7 +244,7 @@ public class PrisaviaDevicesImpl implements PrisaviaDevices {
     @Override
     public void getMdidOAID(Executor executor, DevicesResultCallback<String> callback) {
         if (mdidInfo == null) {
-            MessageBuilder.reportError("Unsupported operation.", callback);
+            callback.onError(new IllegalStateException("Unsupported operation."));
             return;
         }
         mdidInfo.getMdidOAID(executor, callback);
@@ -254,7 +253,7 @@ public class PrisaviaDevicesImpl implements PrisaviaDevices {
     @Override
     public void getMdidVAID(Executor executor, DevicesResultCallback<String> callback) {
         if (mdidInfo == null) {
-            MessageBuilder.reportError("Unsupported operation.", callback);
+            callback.onError(new IllegalStateException("Unsupported operation."));
             return;
         }
         mdidInfo.getMdidVAID(executor, callback);

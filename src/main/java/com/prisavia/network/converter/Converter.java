@@ -2,8 +2,8 @@ package com.prisavia.network.converter;
 
 import java.lang.reflect.Type;
 
-import unnamed.RequestBody;
-import unnamed.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * 数据转换器 Converter 是一个接口，用于将数据从一种类型转换为另一种类型。

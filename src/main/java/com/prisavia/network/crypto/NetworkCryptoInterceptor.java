@@ -2,9 +2,8 @@ package com.prisavia.network.crypto;
 
 import java.io.IOException;
 
-import unnamed.Chain;
-import unnamed.Interceptor;
-import unnamed.Response;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 /**
  * 用于加密请求的Body，并解密响应的Body。

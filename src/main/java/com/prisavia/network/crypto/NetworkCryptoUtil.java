@@ -1,16 +1,12 @@
 package com.prisavia.network.crypto;
 
-import unnamed.Buffer;
-import unnamed.Chain;
-import unnamed.MediaType;
-import unnamed.RealChain;
-import unnamed.Request;
-import unnamed.RequestBody;
-import unnamed.RequestBuilder;
-import unnamed.Response;
-import unnamed.ResponseBody;
-import unnamed.ResponseBuilder;
-import unnamed.SourceResponseBody;
+import okio.Buffer;
+import okhttp3.Interceptor.Chain;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * NetworkCryptoUtil 类提供网络请求的加密和解密功能
@@ -25,7 +21,7 @@ public class NetworkCryptoUtil {
      * @return 解密后的响应
      */
     private static Response decryptResponse(Response response, NetworkCrypto crypto) throws Exception {
-        ResponseBody body = response.body;
+        ResponseBody body = response.body();
         if (body == null) {
             return response;
         }
@@ -39,9 +35,9 @@ public class NetworkCryptoUtil {
             buffer.write(bytes, 0, bytes.length);
             // The new body's length is the decrypted size, which can differ from the original.
             long length = bytes.length;
-            SourceResponseBody newBody = new SourceResponseBody(mediaType, length, buffer, 1);
-            ResponseBuilder builder = response.newBuilder();
-            builder.body = newBody;
+            ResponseBody newBody = ResponseBody.create(buffer, mediaType, length);
+            Response.Builder builder = response.newBuilder();
+            builder.body(newBody);
             return builder.build();
         } finally {
             body.close();
@@ -56,7 +52,7 @@ public class NetworkCryptoUtil {
      * @return 加密后的请求
      */
     private static Request encryptRequest(Request request, NetworkCrypto crypto) throws Exception {
-        RequestBody body = request.body;
+        RequestBody body = request.body();
         if (body == null) {
             return request;
         }
@@ -64,10 +60,10 @@ public class NetworkCryptoUtil {
         // The body is serialized fully into a buffer, encrypted, then rewrapped with its original
         // content type and method.
         body.writeTo(buffer);
-        byte[] bytes = buffer.readByteArray(buffer.size);
+        byte[] bytes = buffer.readByteArray(buffer.size());
         RequestBody newBody = RequestBody.create(crypto.encrypt(bytes), body.contentType());
-        RequestBuilder builder = request.newBuilder();
-        builder.method(request.method, newBody);
+        Request.Builder builder = request.newBuilder();
+        builder.method(request.method(), newBody);
         return builder.build();
     }
 
@@ -79,11 +75,10 @@ public class NetworkCryptoUtil {
      * @return 解密后的响应
      */
     public static Response process(Chain chain, NetworkCrypto crypto) throws Exception {
-        // chain must be a RealChain, or the cast throws. The request is encrypted before
-        // proceeding and the response decrypted after.
-        Request request = ((RealChain) chain).request;
+        // The request is encrypted before proceeding and the response decrypted after.
+        Request request = chain.request();
         Request newRequest = encryptRequest(request, crypto);
-        Response response = ((RealChain) chain).proceed(newRequest);
+        Response response = chain.proceed(newRequest);
         return decryptResponse(response, crypto);
     }
 }

@@ -19,7 +19,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.Dns;
+import okhttp3.Dns;
 
 /**
  * 抽象的 HTTP DNS 基类。用以自定义 DNS 解析和缓存。

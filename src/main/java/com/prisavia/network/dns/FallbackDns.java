@@ -6,8 +6,7 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.List;
 
-import unnamed.Dns;
-import unnamed.Strings;
+import okhttp3.Dns;
 
 /**
  * FallbackDns 是一个自定义的 DNS 解析器，用于提供域名解析服务。
@@ -66,6 +65,6 @@ public class FallbackDns implements Dns {
             }
         }
         // 如果所有解析器都无法解析该主机名，则抛出异常
-        throw new UnknownHostException(Strings.concat("All Dns failed to resolve ", host));
+        throw new UnknownHostException("All Dns failed to resolve " + host);
     }
 }

@@ -1,7 +1,6 @@
 package com.prisavia.network.dns;
 
-import unnamed.Dns;
-import unnamed.Strings;
+import okhttp3.Dns;
 
 /**
  * 实现了 Google Public DNS 解析服务
@@ -22,6 +21,6 @@ public class GoogleDns extends BaseHttpDns {
      */
     @Override
     public String getServiceUrl(String domain) {
-        return Strings.concat("https://8.8.8.8/resolve?name=", domain);
+        return "https://8.8.8.8/resolve?name=" + domain;
     }
 }

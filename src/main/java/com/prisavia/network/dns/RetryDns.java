@@ -6,7 +6,7 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.List;
 
-import unnamed.Dns;
+import okhttp3.Dns;
 
 /**
  * 支持重试机制的 Dns 实现

@@ -2,17 +2,16 @@ package com.prisavia.network.interceptor;
 
 import java.io.IOException;
 
-import unnamed.Buffer;
-import unnamed.BufferedSink;
-import unnamed.Chain;
-import unnamed.GzipSink;
-import unnamed.Interceptor;
-import unnamed.MediaType;
-import unnamed.RealBufferedSink;
-import unnamed.RealInterceptorChain;
-import unnamed.Request;
-import unnamed.RequestBody;
-import unnamed.Response;
+import okio.Buffer;
+import okio.BufferedSink;
+import okhttp3.Interceptor.Chain;
+import okio.GzipSink;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okio.Okio;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 public class GzipRequestInterceptor implements Interceptor {
 
@@ -38,13 +37,13 @@ public class GzipRequestInterceptor implements Interceptor {
 
             @Override
             public long contentLength() {
-                return buffer.size;
+                return buffer.size();
             }
 
             @Override
             public void writeTo(BufferedSink sink) throws IOException {
                 try (BufferedSink out = sink) {
-                    out.x(buffer.F());
+                    out.write(buffer.snapshot());
                     out.flush();
                 }
             }
@@ -63,7 +62,7 @@ public class GzipRequestInterceptor implements Interceptor {
 
             @Override public void writeTo(BufferedSink sink) throws IOException {
                 try (GzipSink gzipSink = new GzipSink(sink);
-                     RealBufferedSink buffer = new RealBufferedSink(gzipSink)) {
+                     BufferedSink buffer = Okio.buffer(gzipSink)) {
                     body.writeTo(buffer);
                     buffer.flush();
                 }
@@ -73,19 +72,19 @@ public class GzipRequestInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request originalRequest = ((RealInterceptorChain)chain).request;
-        RequestBody originalRequestBody = originalRequest.body;
+        Request originalRequest = chain.request();
+        RequestBody originalRequestBody = originalRequest.body();
         if (!enable) {
-            return ((RealInterceptorChain)chain).proceed(originalRequest);
+            return chain.proceed(originalRequest);
         }
-        if (originalRequestBody == null || originalRequest.headers.get("Content-Encoding") != null) {
-            return ((RealInterceptorChain)chain).proceed(originalRequest);
+        if (originalRequestBody == null || originalRequest.header("Content-Encoding") != null) {
+            return chain.proceed(originalRequest);
         }
 
         Request compressedRequest = originalRequest.newBuilder()
-                .b("Content-Encoding", "gzip")
-                .method(originalRequest.method, fixContentLength(gzip(originalRequestBody)))
+                .header("Content-Encoding", "gzip")
+                .method(originalRequest.method(), fixContentLength(gzip(originalRequestBody)))
                 .build();
-        return ((RealInterceptorChain)chain).proceed(compressedRequest);
+        return chain.proceed(compressedRequest);
     }
 }

@@ -1,6 +1,6 @@
 package com.prisavia.network.log;
 
-import unnamed.LogCore;
+import okhttp3.internal.platform.Platform;
 
 /**
  * 日志输出接口
@@ -11,10 +11,10 @@ public interface Logger {
      * 默认日志实现类
      *
      * <pre>
-     * 默认使用{@link unnamed.LogCore#write(String, int, Throwable)} 输出
+     * 默认使用{@link Platform#log(String, int, Throwable)} 输出
      * </pre>
      */
-    Logger DEFAULT = (priority, tag, message) -> LogCore.INSTANCE.write(message, priority, null);
+    Logger DEFAULT = (priority, tag, message) -> Platform.get().log(message, priority, null);
 
     /**
      * 输出日志消息

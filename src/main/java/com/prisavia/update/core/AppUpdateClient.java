@@ -36,7 +36,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import unnamed.JsonHelper;
+import com.google.gson.Gson;
 
 /**
  * <pre>
@@ -50,7 +50,7 @@ public class AppUpdateClient {
     private static final String KEY_UPDATE_VERSION = "update_version";
     private static final String CONFIG_KEY_UPDATE = "app_update";
     private static volatile AppUpdateClient instance;
-    private final JsonHelper gson = new JsonHelper();
+    private final Gson gson = new Gson();
     private final Map<String, DownloadTask> downloadTaskMap = new HashMap<>(5);
     private final List<PrisaviaUpdate.UpdateListener> updateListeners = new ArrayList<>(5);
     private final SharedPreferences kvStore;
@@ -174,7 +174,7 @@ public class AppUpdateClient {
                 UpdateInfoImpl updateInfo = new UpdateInfoImpl();
                 updateInfo.updateAvailable = false;
                 try {
-                    AppUpdateConfig cfg = gson.fromJson(AppUpdateConfig.class, config.toString());
+                    AppUpdateConfig cfg = gson.fromJson(config.toString(), AppUpdateConfig.class);
                     parseUpdateInfo(updateInfo, cfg);
                 } catch (Exception e) {
                     PrisaviaLog.e(TAG, "parse update info failed", e);
@@ -198,8 +198,8 @@ public class AppUpdateClient {
                 try {
                     String[] currentVs = currentVersion.split("\\.");
                     String[] newVs = newVersion.split("\\.");
-                    for (int i = 0; i < currentVs.length; i++) {
-                        int currentVC = Integer.parseInt(currentVs[i]);
+                    for (int i = 0; i < Math.max(currentVs.length, newVs.length); i++) {
+                        int currentVC = i < currentVs.length ? Integer.parseInt(currentVs[i]) : 0;
                         int newVC;
                         if (i < newVs.length) {
                             newVC = Integer.parseInt(newVs[i]);

@@ -2,8 +2,6 @@ package com.prisavia.update.core;
 
 import com.prisavia.update.UpdateInfo;
 
-import unnamed.MessageBuilder;
-
 /**
  * <pre>
  *     desc: 应用更新信息实现
@@ -55,7 +53,7 @@ class UpdateInfoImpl implements UpdateInfo {
 
     @Override
     public String toString() {
-        return MessageBuilder.build(new StringBuilder("UpdateInfo{updateAvailable=")
+        return new StringBuilder("UpdateInfo{updateAvailable=")
                 .append(updateAvailable)
                 .append(", force=")
                 .append(force)
@@ -65,6 +63,6 @@ class UpdateInfoImpl implements UpdateInfo {
                 .append(title)
                 .append("', desc='")
                 .append(desc)
-                .append("', extra='"), extra, "'}");
+                .append("', extra='").append(extra).append("'}").toString();
     }
 }

@@ -1,6 +1,6 @@
 package com.prisavia.update.dto;
 
-import unnamed.x93;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 应用更新配置
@@ -10,22 +10,22 @@ public class AppUpdateConfig {
     /**
      * Fields are only set from outside this class; the getters return them unchanged.
      */
-    @x93("version")
+    @SerializedName("version")
     private String version;
-    @x93("md5")
+    @SerializedName("md5")
     private String md5;
-    @x93("url")
+    @SerializedName("url")
     private String url;
-    @x93("title")
+    @SerializedName("title")
     private String title;
-    @x93("desc")
+    @SerializedName("desc")
     private String desc;
-    @x93("extra")
+    @SerializedName("extra")
     private String extra;
     /**
      * Primitive, so it reads false when never set; the String fields read null instead.
      */
-    @x93("force")
+    @SerializedName("force")
     private boolean force;
 
     public String getVersion() {

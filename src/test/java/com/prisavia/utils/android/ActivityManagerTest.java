@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityManagerTest {
@@ -25,6 +26,9 @@ public class ActivityManagerTest {
     @Test
     public void tracksActivitiesOnceInitProviderRan() {
         // InitProvider runs before Application.onCreate, so nothing has called PrisaviaUtils.init.
+        // Static state left by earlier tests in this JVM is set back to a fresh process.
+        ReflectionHelpers.setStaticField(ActivityManager.class, "isInitialized", false);
+        ReflectionHelpers.setStaticField(ContextUtil.class, "application", null);
         Robolectric.setupContentProvider(InitProvider.class);
 
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();

@@ -26,10 +26,10 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.EventProperties;
-import unnamed.NullPropertyValue;
-import unnamed.PropertyValue;
-import unnamed.StringPropertyValue;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 /**
  * 事件上报处理器，主要用于相关的事件上报功能
@@ -96,17 +96,17 @@ public class EventReportHandler {
 
     /**
      * Always writes the session key into the properties, replacing any caller value; a null
-     * session id becomes NullPropertyValue.
+     * session id becomes JsonNull.
      */
     private static PrisaviaEvent createPrisaviaEvent(EventBean eventBean, long eventTime) {
-        EventProperties properties = eventBean.getProperties();
+        JsonObject properties = eventBean.getProperties();
         if (properties == null) {
-            properties = new EventProperties();
+            properties = new JsonObject();
         }
         String sessionId = eventBean.getSessionId();
-        PropertyValue sessionValue = sessionId == null ? NullPropertyValue.INSTANCE
-                : new StringPropertyValue(sessionId);
-        properties.values.put(DefaultEventConstants.SESSION_ID, sessionValue);
+        JsonElement sessionValue = sessionId == null ? JsonNull.INSTANCE
+                : new JsonPrimitive(sessionId);
+        properties.add(DefaultEventConstants.SESSION_ID, sessionValue);
         return new PrisaviaEvent(eventBean.getEvent(), properties, eventTime);
     }
 

@@ -78,9 +78,9 @@ public class SMSAuthImpl implements SMSAuth {
             return 0;
         }
 
-        // With no stored time, lastSendTime is 0 and diff is the time since boot.
+        // With no stored time (0) nothing was sent, so there is no cooldown.
         long diff = currentTime - lastSendTime;
-        if (diff > SEND_SMS_COOLDOWN) {
+        if (lastSendTime == 0 || diff > SEND_SMS_COOLDOWN) {
             return 0;
         }
 

@@ -4,51 +4,49 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.b12;
-import unnamed.b21;
-import unnamed.c12;
-import unnamed.d21;
-import unnamed.gg1;
-import unnamed.h21;
-import unnamed.i21;
-import unnamed.mh2;
-import unnamed.vs;
-import unnamed.xr0;
-import unnamed.yx;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
 
 public final class PrisaviaCryptoV2Dto {
   private PrisaviaCryptoV2Dto() {}
 
   public static void registerAllExtensions(
-      xr0 registry) {
+      ExtensionRegistryLite registry) {
   }
 
   public interface RbOrBuilder extends
-      c12 {
+      MessageLiteOrBuilder {
 
-    vs getC();
+    ByteString getC();
 
     @Override
-    b12 getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     boolean isInitialized();
   }
 
   public  static final class Rb extends
-      i21 implements
+      GeneratedMessageLite<Rb, Rb.Builder> implements
       RbOrBuilder {
     private Rb() {
-      c_ = vs.b;
+      c_ = ByteString.EMPTY;
     }
     public static final int C_FIELD_NUMBER = 1;
-    private vs c_;
+    private ByteString c_;
 
     @Override
-    public vs getC() {
+    public ByteString getC() {
       return c_;
     }
 
-    private void setC(vs value) {
+    private void setC(ByteString value) {
       value.getClass();
   
       c_ = value;
@@ -61,75 +59,75 @@ public final class PrisaviaCryptoV2Dto {
 
     public static Rb parseFrom(
         ByteBuffer data)
-        throws gg1 {
-      return i21.parseFrom(
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
     public static Rb parseFrom(
         ByteBuffer data,
-        xr0 extensionRegistry)
-        throws gg1 {
-      return i21.parseFrom(
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Rb parseFrom(
-        vs data)
-        throws gg1 {
-      return i21.parseFrom(DEFAULT_INSTANCE, data);
+        ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Rb parseFrom(
-        vs data,
-        xr0 extensionRegistry)
-        throws gg1 {
-      return i21.parseFrom(
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Rb parseFrom(byte[] data)
-        throws gg1 {
-      return i21.parseFrom(
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
     public static Rb parseFrom(
         byte[] data,
-        xr0 extensionRegistry)
-        throws gg1 {
-      return i21.parseFrom(
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Rb parseFrom(InputStream input)
         throws IOException {
-      return i21.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static Rb parseFrom(
         InputStream input,
-        xr0 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return i21.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Rb parseDelimitedFrom(InputStream input)
         throws IOException {
-      return i21.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static Rb parseDelimitedFrom(
         InputStream input,
-        xr0 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return i21.parseDelimitedFrom(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Rb parseFrom(
-        yx input)
+        CodedInputStream input)
         throws IOException {
-      return i21.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static Rb parseFrom(
-        yx input,
-        xr0 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return i21.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -141,7 +139,7 @@ public final class PrisaviaCryptoV2Dto {
     }
 
     public static final class Builder extends
-        b21 implements
+        GeneratedMessageLite.Builder<Rb, Builder> implements
         RbOrBuilder {
       private Builder() {
         super(DEFAULT_INSTANCE);
@@ -149,11 +147,11 @@ public final class PrisaviaCryptoV2Dto {
 
 
       @Override
-      public vs getC() {
+      public ByteString getC() {
         return ((Rb) instance).getC();
       }
 
-      public Builder setC(vs value) {
+      public Builder setC(ByteString value) {
         copyOnWrite();
         ((Rb) instance).setC(value);
         return this;
@@ -168,7 +166,7 @@ public final class PrisaviaCryptoV2Dto {
 
     @Override
     public final Object dynamicMethod(
-        h21 method,
+        MethodToInvoke method,
         Object arg0, Object arg1) {
       // Dispatches on the ordinal of the requested operation.
       switch (method.ordinal()) {
@@ -190,13 +188,13 @@ public final class PrisaviaCryptoV2Dto {
           return DEFAULT_INSTANCE;
         }
         case 6: {
-          mh2 parser = PARSER;
+          Parser<Rb> parser = PARSER;
           if (parser == null) {
             synchronized (Rb.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new d21();
+                    new DefaultInstanceBasedParser<Rb>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -218,7 +216,7 @@ public final class PrisaviaCryptoV2Dto {
     static {
       Rb defaultInstance = new Rb();
       DEFAULT_INSTANCE = defaultInstance;
-      i21.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         Rb.class, defaultInstance);
     }
 
@@ -226,9 +224,9 @@ public final class PrisaviaCryptoV2Dto {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile mh2 PARSER;
+    private static volatile Parser<Rb> PARSER;
 
-    public static mh2 parser() {
+    public static Parser<Rb> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

@@ -1,6 +1,6 @@
 package com.prisavia.crypto.interceptor.prisavia;
 
-import unnamed.bf1;
+import okhttp3.Interceptor;
 
 /**
  * Factory of interceptor.
@@ -12,7 +12,7 @@ public class InternalCryptoInterceptorFactory {
      *
      * @return Crypto interceptor.
      */
-    public static bf1 create() {
+    public static Interceptor create() {
         InternalCryptoConfig config = new InternalCryptoConfig();
         return new PrisaviaOkHttpCryptoInterceptor(config);
     }

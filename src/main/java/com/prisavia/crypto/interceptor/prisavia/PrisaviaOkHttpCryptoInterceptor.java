@@ -6,23 +6,18 @@ import com.prisavia.crypto.core.v1.V1Headers;
 
 import java.io.IOException;
 
-import unnamed.a02;
-import unnamed.aw2;
-import unnamed.bf1;
-import unnamed.f03;
-import unnamed.hr;
-import unnamed.i03;
-import unnamed.iz2;
-import unnamed.kz2;
-import unnamed.m03;
-import unnamed.rz2;
-import unnamed.xv2;
-import unnamed.ze1;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
 
 /**
  * Encryption interceptor for Prisavia Platform.
  */
-public class PrisaviaOkHttpCryptoInterceptor implements bf1 {
+public class PrisaviaOkHttpCryptoInterceptor implements Interceptor {
 
     private final CryptoConfig config;
     private final V1EncryptionLogic encryptionLogic;
@@ -33,15 +28,15 @@ public class PrisaviaOkHttpCryptoInterceptor implements bf1 {
     }
 
     @Override
-    public i03 intercept(ze1 chain) throws IOException {
-        kz2 originalRequest = ((xv2) chain).e;
-        kz2 finalRequest = originalRequest;
+    public Response intercept(Chain chain) throws IOException {
+        Request originalRequest = chain.request();
+        Request finalRequest = originalRequest;
 
         if (config.isEnabled() && shouldEncryptRequest(originalRequest)) {
             finalRequest = encryptRequest(originalRequest);
         }
 
-        i03 response = ((xv2) chain).b(finalRequest);
+        Response response = chain.proceed(finalRequest);
         if (config.isEnabled() && shouldDecryptResponse(response)) {
             response = decryptResponse(response);
         }
@@ -49,35 +44,35 @@ public class PrisaviaOkHttpCryptoInterceptor implements bf1 {
         return response;
     }
 
-    private boolean shouldEncryptRequest(kz2 request) {
-        rz2 body = request.d;
+    private boolean shouldEncryptRequest(Request request) {
+        RequestBody body = request.body();
         if (body == null) {
             return false;
         }
-        a02 contentType = body.contentType();
+        MediaType contentType = body.contentType();
         if (contentType == null) {
             return false;
         }
-        String type = contentType.b;
-        String subType = contentType.c;
+        String type = contentType.type();
+        String subType = contentType.subtype();
         return "application".equals(type) && ("json".equals(subType) || "x-www-form-urlencoded".equals(subType));
     }
 
-    private boolean shouldDecryptResponse(i03 response) {
-        String encryptionHeader = i03.b(response, V1Headers.HEADER_VERSION);
+    private boolean shouldDecryptResponse(Response response) {
+        String encryptionHeader = response.header(V1Headers.HEADER_VERSION);
         return encryptionHeader != null;
     }
 
-    private kz2 encryptRequest(kz2 request) throws IOException {
-        rz2 requestBody = request.d;
+    private Request encryptRequest(Request request) throws IOException {
+        RequestBody requestBody = request.body();
         if (requestBody == null) {
             return request;
         }
 
         // 1. Read original body data.
-        hr buffer = new hr();
+        Buffer buffer = new Buffer();
         requestBody.writeTo(buffer);
-        byte[] originalBody = buffer.w(buffer.b);
+        byte[] originalBody = buffer.readByteArray(buffer.size());
 
         // 2. Calling encryption logic.
         long timestamp = System.currentTimeMillis();
@@ -85,44 +80,44 @@ public class PrisaviaOkHttpCryptoInterceptor implements bf1 {
             byte[] encryptedBody = encryptionLogic.encrypt(originalBody, config, timestamp);
 
             // 3. Create new request body and add headers.
-            rz2 encryptedRequestBody = rz2.create(encryptedBody, requestBody.contentType());
-            iz2 builder = request.a();
-            builder.b(V1Headers.HEADER_TIMESTAMP, String.valueOf(timestamp));
-            builder.b(V1Headers.HEADER_APP_KEY, config.getAppKey());
-            builder.b(V1Headers.HEADER_VERSION, V1EncryptionLogic.VERSION);
-            builder.c(request.b, encryptedRequestBody);
+            RequestBody encryptedRequestBody = RequestBody.create(encryptedBody, requestBody.contentType());
+            Request.Builder builder = request.newBuilder();
+            builder.header(V1Headers.HEADER_TIMESTAMP, String.valueOf(timestamp));
+            builder.header(V1Headers.HEADER_APP_KEY, config.getAppKey());
+            builder.header(V1Headers.HEADER_VERSION, V1EncryptionLogic.VERSION);
+            builder.method(request.method(), encryptedRequestBody);
 
-            return builder.a();
+            return builder.build();
         } catch (Exception ex) {
             throw new IOException("Failed to encrypt request", ex);
         }
     }
 
-    private i03 decryptResponse(i03 response) throws IOException {
-        m03 responseBody = response.g;
+    private Response decryptResponse(Response response) throws IOException {
+        ResponseBody responseBody = response.body();
         if (responseBody == null) {
             return response;
         }
-        String timestampStr = i03.b(response, V1Headers.HEADER_TIMESTAMP);
+        String timestampStr = response.header(V1Headers.HEADER_TIMESTAMP);
         if (timestampStr == null) {
             return response;
         }
 
         long timestamp = Long.parseLong(timestampStr);
-        byte[] encryptedBody = responseBody.b();
+        byte[] encryptedBody = responseBody.bytes();
 
         try {
             byte[] decryptedBody = encryptionLogic.decrypt(encryptedBody, config, timestamp);
 
             // Create a new response with decrypted body.
-            a02 contentType = responseBody.n();
-            hr buffer = new hr();
-            buffer.write_2(decryptedBody, 0, decryptedBody.length);
-            aw2 newResponseBody = new aw2(contentType, decryptedBody.length, buffer, 1);
+            MediaType contentType = responseBody.contentType();
+            Buffer buffer = new Buffer();
+            buffer.write(decryptedBody, 0, decryptedBody.length);
+            ResponseBody newResponseBody = ResponseBody.create(buffer, contentType, decryptedBody.length);
 
-            f03 newResponseBuilder = response.n();
-            newResponseBuilder.g = newResponseBody;
-            return newResponseBuilder.a();
+            Response.Builder newResponseBuilder = response.newBuilder();
+            newResponseBuilder.body(newResponseBody);
+            return newResponseBuilder.build();
         } catch (Exception ex) {
             throw new IOException("Failed to decrypt response", ex);
         }

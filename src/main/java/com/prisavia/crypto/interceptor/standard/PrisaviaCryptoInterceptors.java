@@ -2,7 +2,7 @@ package com.prisavia.crypto.interceptor.standard;
 
 import com.prisavia.crypto.core.CryptoConfig;
 
-import unnamed.Interceptor;
+import okhttp3.Interceptor;
 
 /**
  * Crypto interceptor (encryption/decryption interceptor) factory class

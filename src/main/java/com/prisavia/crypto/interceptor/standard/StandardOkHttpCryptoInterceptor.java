@@ -6,16 +6,13 @@ import com.prisavia.crypto.core.v1.V1Headers;
 
 import java.io.IOException;
 
-import unnamed.Buffer;
-import unnamed.Chain;
-import unnamed.Interceptor;
-import unnamed.MediaType;
-import unnamed.Request;
-import unnamed.RequestBody;
-import unnamed.RequestBuilder;
-import unnamed.Response;
-import unnamed.ResponseBody;
-import unnamed.ResponseBuilder;
+import okio.Buffer;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Standard HTTP crypto interceptor for OkHttp using the V1 encryption protocol.
@@ -90,7 +87,7 @@ public class StandardOkHttpCryptoInterceptor implements Interceptor {
             ResponseBody newBody = ResponseBody.create(body.contentType(), decryptedData);
             // The new body keeps the original content type. All response headers, crypto headers
             // included, are carried over unchanged.
-            ResponseBuilder builder = response.newBuilder();
+            Response.Builder builder = response.newBuilder();
             builder.body(newBody);
             return builder.build();
         } catch (Exception e) {
@@ -140,7 +137,7 @@ public class StandardOkHttpCryptoInterceptor implements Interceptor {
             RequestBody newBody = RequestBody.create(body.contentType(), encryptedData);
 
             // Build a new request with the encrypted body and required headers
-            RequestBuilder requestBuilder = request.newBuilder();
+            Request.Builder requestBuilder = request.newBuilder();
             // header() replaces any existing value of the same name rather than adding a second
             // one.
             requestBuilder.header(V1Headers.HEADER_TIMESTAMP, String.valueOf(timestamp));

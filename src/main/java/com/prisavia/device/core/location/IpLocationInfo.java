@@ -1,25 +1,25 @@
 package com.prisavia.device.core.location;
 
-import unnamed.x93;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields never set keep their defaults: null, false or 0.0. A coordinate of 0.0 can therefore mean
  * "unset". Values built from the network country code carry only countryIso.
  */
 public class IpLocationInfo {
-    @x93("countryName")
+    @SerializedName("countryName")
     private String countryName;
-    @x93("countryIsoCode")
+    @SerializedName("countryIsoCode")
     private String countryIso;
-    @x93("inChina")
+    @SerializedName("inChina")
     private boolean inChina;
-    @x93("cityName")
+    @SerializedName("cityName")
     private String cityName;
-    @x93("cityGeoNameId")
+    @SerializedName("cityGeoNameId")
     private String cityGeo;
-    @x93("latitude")
+    @SerializedName("latitude")
     private double latitude;
-    @x93("longitude")
+    @SerializedName("longitude")
     private double longitude;
 
     public String getCountryName() {

@@ -8,7 +8,7 @@ import com.prisavia.device.core.PrisaviaDevicesImpl;
 
 import java.util.concurrent.Executor;
 
-import unnamed.x93;
+import com.google.gson.annotations.SerializedName;
 
 public interface LocationInfo {
 
@@ -28,11 +28,11 @@ public interface LocationInfo {
 
 
     class Response {
-        @x93("code")
+        @SerializedName("code")
         int code;
-        @x93("msg")
+        @SerializedName("msg")
         String msg;
-        @x93("data")
+        @SerializedName("data")
         IpLocationInfo data;
     }
 
@@ -41,17 +41,17 @@ public interface LocationInfo {
      */
     class Request {
 
-        @x93("appKey")
+        @SerializedName("appKey")
         final String appKey = PrisaviaDevicesImpl.getAppKey();
-        @x93("os")
+        @SerializedName("os")
         final String os = "android";
-        @x93("packageName")
+        @SerializedName("packageName")
         final String packageName;
-        @x93("appVersionName")
+        @SerializedName("appVersionName")
         final String versionName;
-        @x93("appPlatform")
+        @SerializedName("appPlatform")
         final int appPlatform;
-        @x93("androidId")
+        @SerializedName("androidId")
         String androidId;
 
         public Request(Context context) {

@@ -21,7 +21,6 @@ import com.prisavia.device.DevicesResultCallback;
 
 import java.util.concurrent.Executor;
 
-import unnamed.MessageBuilder;
 
 /**
  * Single-shot location lookups through LocationManager, plus a country code taken from the mobile
@@ -72,7 +71,7 @@ public class LocationInfoAboveN implements LocationInfo {
         if (hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION)) {
             getLocation(Criteria.ACCURACY_COARSE, executor, callback);
         } else {
-            MessageBuilder.sendError("ACCESS_COARSE_LOCATION permission denied", callback);
+            callback.onError(new IllegalStateException("ACCESS_COARSE_LOCATION permission denied"));
         }
     }
 
@@ -81,7 +80,7 @@ public class LocationInfoAboveN implements LocationInfo {
         if (hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
             getLocation(Criteria.ACCURACY_FINE, executor, callback);
         } else {
-            MessageBuilder.sendError("ACCESS_FINE_LOCATION permission denied", callback);
+            callback.onError(new IllegalStateException("ACCESS_FINE_LOCATION permission denied"));
         }
     }
 
@@ -104,7 +103,7 @@ public class LocationInfoAboveN implements LocationInfo {
         } catch (Exception e) {
             // This also catches exceptions thrown by onResult itself, so a callback may receive
             // both a result and an error.
-            MessageBuilder.sendError("No network country iso available", callback);
+            callback.onError(new IllegalStateException("No network country iso available"));
         }
     }
 
@@ -123,7 +122,7 @@ public class LocationInfoAboveN implements LocationInfo {
             String provider, Executor executor,
             final DevicesResultCallback<double[]> callback) throws Exception {
         if (TextUtils.isEmpty(provider)) {
-            MessageBuilder.sendError("No location provider available", callback);
+            callback.onError(new IllegalStateException("No location provider available"));
 
         } else {
 
@@ -188,7 +187,7 @@ public class LocationInfoAboveN implements LocationInfo {
     private static void handleLocation(
             DevicesResultCallback callback, Location location) {
         if (location == null) {
-            MessageBuilder.sendError("No location available", callback);
+            callback.onError(new IllegalStateException("No location available"));
         } else {
             double[] ll = new double[]{
                     location.getLatitude(),

@@ -20,7 +20,6 @@ import com.prisavia.device.DevicesResultCallback;
 
 import java.util.concurrent.Executor;
 
-import unnamed.MessageBuilder;
 
 /**
  * Same flow as LocationInfoAboveN, but the error texts differ ("No provider found.", "No location
@@ -46,7 +45,7 @@ public class LocationInfoBelowN implements LocationInfo {
         if (hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION)) {
             getLocation(Criteria.ACCURACY_COARSE, executor, callback);
         } else {
-            MessageBuilder.sendError("ACCESS_COARSE_LOCATION permission denied", callback);
+            callback.onError(new IllegalStateException("ACCESS_COARSE_LOCATION permission denied"));
         }
     }
 
@@ -55,7 +54,7 @@ public class LocationInfoBelowN implements LocationInfo {
         if (hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
             getLocation(Criteria.ACCURACY_FINE, executor, callback);
         } else {
-            MessageBuilder.sendError("ACCESS_FINE_LOCATION permission denied", callback);
+            callback.onError(new IllegalStateException("ACCESS_FINE_LOCATION permission denied"));
         }
     }
 
@@ -74,7 +73,7 @@ public class LocationInfoBelowN implements LocationInfo {
         } catch (Exception e) {
             // Also catches exceptions raised inside onResult, so the callback can get both
             // outcomes.
-            MessageBuilder.sendError("No network country iso available", callback);
+            callback.onError(new IllegalStateException("No network country iso available"));
 
         }
     }
@@ -92,7 +91,7 @@ public class LocationInfoBelowN implements LocationInfo {
             String provider, Executor executor,
             final DevicesResultCallback<double[]> callback) {
         if (TextUtils.isEmpty(provider)) {
-            MessageBuilder.sendError("No provider found.", callback);
+            callback.onError(new IllegalStateException("No provider found."));
         } else {
 
             // getCurrentLocation exists only from R; it may deliver null, which handleLocation
@@ -178,7 +177,7 @@ public class LocationInfoBelowN implements LocationInfo {
         // A null location, possible on the R path, is reported as an error rather than as zero
         // coordinates.
         if (location == null) {
-            MessageBuilder.sendError("No location found.", callback);
+            callback.onError(new IllegalStateException("No location found."));
         } else {
             double[] ll = new double[]{
                     location.getLatitude(),

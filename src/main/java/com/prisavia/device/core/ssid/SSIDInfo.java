@@ -4,8 +4,6 @@ import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
-import unnamed.WifiSsidInfo;
-
 public interface SSIDInfo {
 
     static SSIDInfo create(Context context) {

@@ -5,7 +5,7 @@ import com.prisavia.network.converter.Converter;
 import java.io.File;
 import java.lang.reflect.Type;
 
-import unnamed.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * 处理文件类型的 {@link Converter} 工厂类。

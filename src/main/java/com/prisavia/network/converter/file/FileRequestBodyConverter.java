@@ -4,7 +4,7 @@ import com.prisavia.network.converter.Converter;
 
 import java.io.File;
 
-import unnamed.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * 处理文件类型的 {@link Converter} 转换器。

@@ -4,12 +4,11 @@ import com.prisavia.network.converter.Converter;
 
 import java.lang.reflect.Type;
 
-import unnamed.Gson;
-import unnamed.ResponseBody;
-import unnamed.RequestBody;
-import unnamed.TypeAdapter;
-import unnamed.TypeToken;
-import unnamed.Checks;
+import com.google.gson.Gson;
+import okhttp3.ResponseBody;
+import okhttp3.RequestBody;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * 将实体类转换为{@link RequestBody}和将{@link ResponseBody}转换为实体类的{@link Converter}工厂。
@@ -27,11 +26,9 @@ public class GsonConverterFactory extends Converter.Factory {
     }
 
     public static GsonConverterFactory create(Gson gson) {
-        // A null Gson is reported through Checks.fail; if that returns, the caller gets null
-        // instead of a factory.
+        // A null Gson throws NullPointerException instead of giving a factory.
         if (gson == null) {
-            Checks.fail("gson == null");
-            return null;
+            throw new NullPointerException("gson == null");
         }
         return new GsonConverterFactory(gson);
     }
@@ -42,13 +39,13 @@ public class GsonConverterFactory extends Converter.Factory {
      */
     @Override
     public Converter<?, RequestBody> requestBodyConverter(Type type) {
-        TypeAdapter<?> adapter = gson.getAdapter(new TypeToken<>(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, adapter);
     }
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type) {
-        TypeAdapter<?> adapter = gson.getAdapter(new TypeToken<>(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonResponseBodyConverter<>(gson, adapter);
     }
 }

@@ -8,21 +8,19 @@ import java.io.Writer;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import unnamed.Buffer;
-import unnamed.BufferOutputStream;
-import unnamed.Gson;
-import unnamed.JsonWriter;
-import unnamed.MediaType;
-import unnamed.MediaTypes;
-import unnamed.RequestBody;
-import unnamed.TypeAdapter;
+import okio.Buffer;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonWriter;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import com.google.gson.TypeAdapter;
 
 /**
  * 将 Java 类型转换为 JSON 请求体的转换器类。
  * @param <T> Java 类型
  */
 public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
-  private static final MediaType MEDIA_TYPE = MediaTypes.parse("application/json; charset=UTF-8");
+  private static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
   private static final Charset UTF_8 = StandardCharsets.UTF_8;
 
   private final Gson gson;
@@ -51,13 +49,13 @@ public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     Buffer buffer = new Buffer();
     // Characters are encoded as UTF-8 into the in-memory buffer, matching the charset declared in
     // MEDIA_TYPE.
-    Writer writer = new OutputStreamWriter(new BufferOutputStream(0, buffer), UTF_8);
+    Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
     JsonWriter jsonWriter = gson.newJsonWriter(writer);
     adapter.write(jsonWriter, value);
     // Closing flushes the writer chain; without it, buffered characters would be missing from the
     // buffer read below.
     jsonWriter.close();
     // The whole buffer is read back as one string.
-    return RequestBody.create(buffer.readUtf8(buffer.size), MEDIA_TYPE);
+    return RequestBody.create(buffer.readUtf8(buffer.size()), MEDIA_TYPE);
   }
 }

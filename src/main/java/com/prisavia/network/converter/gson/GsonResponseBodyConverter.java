@@ -2,17 +2,14 @@ package com.prisavia.network.converter.gson;
 
 import com.prisavia.network.converter.Converter;
 
-import java.nio.charset.Charset;
+import java.io.Reader;
 
-import unnamed.BufferedSource;
-import unnamed.Charsets;
-import unnamed.Gson;
-import unnamed.JsonIOException;
-import unnamed.JsonReader;
-import unnamed.MediaType;
-import unnamed.ResponseBody;
-import unnamed.SourceReader;
-import unnamed.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import okhttp3.ResponseBody;
+import com.google.gson.TypeAdapter;
 
 /**
  * 将GSON响应体转换为Java对象
@@ -30,27 +27,17 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
   @Override
   public T convert(ResponseBody value) throws Exception {
     // 获取并缓存响应体的字符流，未指定编码时使用 UTF-8
-    SourceReader reader = value.reader;
-    if (reader == null) {
-      BufferedSource source = value.source();
-      MediaType contentType = value.contentType();
-      Charset charset;
-      // A missing Content-Type and one without a usable charset both fall back to UTF-8.
-      if (contentType == null || (charset = contentType.charset(Charsets.UTF_8)) == null) {
-        charset = Charsets.UTF_8;
-      }
-      reader = new SourceReader(source, charset);
-      value.reader = reader;
-    }
+    // A missing Content-Type and one without a usable charset both fall back to UTF-8.
+    Reader reader = value.charStream();
 
     JsonReader jsonReader = new JsonReader(reader);
-    jsonReader.lenient = false; // 不允许宽松的 JSON 解析
+    jsonReader.setLenient(false); // 不允许宽松的 JSON 解析
     try {
       // Strict mode plus the end-of-document check below reject trailing data after the first
       // value, e.g. "{}{}".
       T result = adapter.read(jsonReader);
-      // 10 表示已到达文档末尾
-      if (jsonReader.peek() != 10) {
+      // END_DOCUMENT 表示已到达文档末尾
+      if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
         throw new JsonIOException("JSON document was not fully consumed.");
       }
       return result;

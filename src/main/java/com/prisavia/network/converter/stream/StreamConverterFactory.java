@@ -5,7 +5,7 @@ import com.prisavia.network.converter.Converter;
 import java.io.InputStream;
 import java.lang.reflect.Type;
 
-import unnamed.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * 将{@link InputStream}转换为{@link RequestBody}的{@link Converter}工厂。

@@ -4,8 +4,8 @@ import com.prisavia.network.converter.Converter;
 
 import java.io.InputStream;
 
-import unnamed.MediaTypes;
-import unnamed.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * 将{@link InputStream}转换为{@link RequestBody}的{@link Converter}转换器。
@@ -29,7 +29,7 @@ public class StreamRequestBodyConverter<T extends InputStream> implements Conver
         // 只进行一次读取，读取长度以实际读到的字节数为准
         int len = stream.read(bytes);
         return RequestBody.create(bytes,
-                MediaTypes.parse("application/octet-stream"),
+                MediaType.parse("application/octet-stream"),
                 0, len);
     }
 }

@@ -4,8 +4,8 @@ import com.prisavia.network.converter.Converter;
 
 import java.lang.reflect.Type;
 
-import unnamed.RequestBody;
-import unnamed.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * 将 {@link String} 类型的对象转换为 {@link RequestBody} 和 {@link ResponseBody} 的 {@link Converter} 工厂。

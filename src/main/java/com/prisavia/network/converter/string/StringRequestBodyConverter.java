@@ -2,9 +2,8 @@ package com.prisavia.network.converter.string;
 
 import com.prisavia.network.converter.Converter;
 
-import unnamed.MediaType;
-import unnamed.MediaTypes;
-import unnamed.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * 将 {@link String} 转换为请求体的 {@link Converter} 转换器。
@@ -16,7 +15,7 @@ public class StringRequestBodyConverter implements Converter<String, RequestBody
         // If parsing throws IllegalArgumentException, the media type stays null and the body is
         // sent without a content type.
         try {
-            mediaType = MediaTypes.parse("text/plain");
+            mediaType = MediaType.parse("text/plain");
         } catch (IllegalArgumentException ignore) {
         }
         return RequestBody.create(body, mediaType);

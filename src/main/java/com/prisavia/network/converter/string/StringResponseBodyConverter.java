@@ -2,7 +2,7 @@ package com.prisavia.network.converter.string;
 
 import com.prisavia.network.converter.Converter;
 
-import unnamed.ResponseBody;
+import okhttp3.ResponseBody;
 
 /**
  * 将 {@link ResponseBody} 转换为 {@link String} 的 {@link Converter} 类。

@@ -8,10 +8,8 @@ import com.prisavia.crypto.interceptor.prisavia.PrisaviaOkHttpCryptoInterceptor;
 
 import java.io.IOException;
 
-import unnamed.Chain;
-import unnamed.IllegalStateLogger;
-import unnamed.Interceptor;
-import unnamed.Response;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 @Deprecated
 public class PrisaviaCryptoInterceptor implements Interceptor, CryptoParamsProvider {
@@ -36,9 +34,9 @@ public class PrisaviaCryptoInterceptor implements Interceptor, CryptoParamsProvi
 
     private void checkParams(Builder builder) {
         if (builder.cryptoVersion == null) {
-            IllegalStateLogger.report("Crypto version must not be null");
+            throw new IllegalStateException("Crypto version must not be null");
         } else if (TextUtils.isEmpty(builder.appKey)) {
-            IllegalStateLogger.report("App key must not be null or empty");
+            throw new IllegalStateException("App key must not be null or empty");
         }
     }
 
@@ -126,8 +124,7 @@ public class PrisaviaCryptoInterceptor implements Interceptor, CryptoParamsProvi
                     return v;
                 }
             }
-            IllegalStateLogger.report("Unsupported crypto version: " + str);
-            return null;
+            throw new IllegalStateException("Unsupported crypto version: " + str);
         }
 
         public String getVersion() {

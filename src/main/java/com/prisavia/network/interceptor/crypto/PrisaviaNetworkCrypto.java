@@ -2,9 +2,9 @@ package com.prisavia.network.interceptor.crypto;
 
 import java.io.IOException;
 
-import unnamed.MediaType;
-import unnamed.Request;
-import unnamed.Response;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public interface PrisaviaNetworkCrypto {
 

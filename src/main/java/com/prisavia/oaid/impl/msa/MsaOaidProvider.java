@@ -58,7 +58,7 @@ public class MsaOaidProvider extends OaidProvider {
     @Override
     public void getOaidInternal() {
         try {
-            int sdkVersionCode = MdidSdkHelper.SDK_VERSION_CODE;
+            Class.forName("com.bun.miitmdid.core.MdidSdkHelper");
         } catch (Exception e) {
             onFailed(-3, "miitmdid not found");
             return;

@@ -1,6 +1,6 @@
 package com.prisavia.analytics.core.report.db;
 
-import unnamed.SuccessBox;
+import com.google.gson.JsonObject;
 
 /**
  * In-memory form of one row of the event table. It has no setters, so its fields are filled only
@@ -20,7 +20,7 @@ public class EventBean {
     //当前事件的名称
     private String event;
     //当前事件上传的字段
-    private SuccessBox properties;
+    private JsonObject properties;
     //当前事件的ntp时间
     private long ntpTime;
     //当前事件的本机时间
@@ -68,7 +68,7 @@ public class EventBean {
         return ntpTime;
     }
 
-    public SuccessBox getProperties() {
+    public JsonObject getProperties() {
         return properties;
     }
 
@@ -99,7 +99,7 @@ public class EventBean {
         private String launchId;
         private String sessionId;
         private String event;
-        private SuccessBox properties;
+        private JsonObject properties;
         private long ntpTime;
         private long localTime;
         private long elapsedTime;
@@ -150,7 +150,7 @@ public class EventBean {
             return this;
         }
 
-        public Builder setProperties(SuccessBox properties) {
+        public Builder setProperties(JsonObject properties) {
             this.properties = properties;
             return this;
         }

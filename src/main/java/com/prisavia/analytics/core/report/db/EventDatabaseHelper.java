@@ -19,9 +19,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-import unnamed.Gson;
-import unnamed.SuccessBox;
-import unnamed.WrappedIoException;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonObject;
 
 /**
  * SQLite store for queued analytics events. Writes and most reads hold the EventDatabaseHelper
@@ -94,13 +94,13 @@ public class EventDatabaseHelper extends SQLiteOpenHelper {
 
     /**
      * A null bean is ignored. Properties become JSON on the calling thread, so a Gson IOException
-     * reaches the caller as WrappedIoException and nothing is written.
+     * reaches the caller as JsonIOException and nothing is written.
      */
     public void insert(EventBean eventBean) {
         if (eventBean == null) {
             return;
         }
-        SuccessBox properties = eventBean.getProperties();
+        JsonObject properties = eventBean.getProperties();
         String jsonProperties;
         // Stored as an empty string rather than NULL; getEventBean reads empty text back as null
         // properties.
@@ -111,7 +111,7 @@ public class EventDatabaseHelper extends SQLiteOpenHelper {
             try {
                 gson.toJson(properties, gson.newJsonWriter(writer));
             } catch (IOException e) {
-                throw new WrappedIoException(e);
+                throw new JsonIOException(e);
             }
             jsonProperties = writer.toString();
         }
@@ -204,11 +204,13 @@ public class EventDatabaseHelper extends SQLiteOpenHelper {
                 // under the same lock.
                 Cursor cursor = db.rawQuery("SELECT last_insert_rowid()", null);
                 if (cursor != null && cursor.moveToFirst()) {
-                    cursor.getLong(0);
+                    long rowId = cursor.getLong(0);
                     cursor.close();
                     if (eventBean.getTempId() != null) {
-                        PrisaviaAnalyticsDebugger.getInstance();
+                        PrisaviaAnalyticsDebugger.getInstance().onEventInserted(eventBean.getTempId(), rowId);
                     }
+                } else if (cursor != null) {
+                    cursor.close();
                 }
             } catch (Exception e) {
                 PrisaviaLog.e("EventDatabaseHelper", "insert error: %s", e, e.getMessage());
@@ -300,9 +302,9 @@ public class EventDatabaseHelper extends SQLiteOpenHelper {
         // Every caller queries with a null projection, so all columns are present and
         // getColumnIndex finds each one.
         String json = cursor.getString(cursor.getColumnIndex(COLUMN_PROPERTIES));
-        SuccessBox properties = null;
+        JsonObject properties = null;
         if (!TextUtils.isEmpty(json)) {
-            properties = gson.fromJson(SuccessBox.class, json);
+            properties = gson.fromJson(json, JsonObject.class);
         }
         // The boolean flags are true only for a stored value of 1.
         return new EventBean.Builder()

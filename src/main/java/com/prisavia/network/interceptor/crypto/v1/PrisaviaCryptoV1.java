@@ -14,15 +14,12 @@ import java.nio.charset.StandardCharsets;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import unnamed.Buffer;
-import unnamed.ErrorLogger;
-import unnamed.MediaType;
-import unnamed.Request;
-import unnamed.RequestBody;
-import unnamed.Response;
-import unnamed.ResponseBody;
-import unnamed.ResponseBuilder;
-import unnamed.aw2;
+import okio.Buffer;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public class PrisaviaCryptoV1 implements PrisaviaNetworkCrypto {
 
@@ -75,8 +72,8 @@ public class PrisaviaCryptoV1 implements PrisaviaNetworkCrypto {
     }
 
     private boolean isSupportContentType(MediaType mediaType) {
-        final String type = mediaType.type;
-        final String subtype = mediaType.subtype;
+        final String type = mediaType.type();
+        final String subtype = mediaType.subtype();
         return TYPE_APPLICATION.equals(type)
                 && (SUBTYPE_JSON.equals(subtype) || SUBTYPE_FORM.equals(subtype));
     }
@@ -84,7 +81,7 @@ public class PrisaviaCryptoV1 implements PrisaviaNetworkCrypto {
     @Override
     public Request handleRequest(Request request, CryptoParamsProvider provider) throws IOException {
         if (encryptCipher != null) {
-            final RequestBody body = request.body;
+            final RequestBody body = request.body();
             if (body == null) {
                 return request;
             }
@@ -93,14 +90,14 @@ public class PrisaviaCryptoV1 implements PrisaviaNetworkCrypto {
                 final String secret = provider.getAppKey() + now;
                 final byte[] key = HASH.hash("MD5", secret, StandardCharsets.UTF_8);
                 body.writeTo(buffer);
-                final byte[] rawData = buffer.readByteArray(buffer.size);
+                final byte[] rawData = buffer.readByteArray(buffer.size());
                 synchronized (encryptCipher) {
                     final byte[] encrypt = getEncryptCipher(key).doFinal(rawData);
                     return request.newBuilder()
-                            .b(PrisaviaCryptoInterceptor.HEADER_TIMESTAMP, String.valueOf(now))
-                            .b(PrisaviaCryptoInterceptor.HEADER_APP_KEY, provider.getAppKey())
-                            .b(PrisaviaCryptoInterceptor.HEADER_VERSION, version())
-                            .method(request.method, RequestBody.create(encrypt, body.contentType()))
+                            .header(PrisaviaCryptoInterceptor.HEADER_TIMESTAMP, String.valueOf(now))
+                            .header(PrisaviaCryptoInterceptor.HEADER_APP_KEY, provider.getAppKey())
+                            .header(PrisaviaCryptoInterceptor.HEADER_VERSION, version())
+                            .method(request.method(), RequestBody.create(encrypt, body.contentType()))
                             .build();
 
                 }
@@ -108,17 +105,16 @@ public class PrisaviaCryptoV1 implements PrisaviaNetworkCrypto {
                 throw new IOException(e);
             }
         } else {
-            ErrorLogger.error("encryptCipher is null");
+            throw new IllegalStateException("encryptCipher is null");
         }
-        return null;
     }
 
     @Override
     public Response handleResponse(Response response, CryptoParamsProvider provider) throws IOException {
         if (decryptCipher != null) {
-            final String timestamp = Response.b(response, PrisaviaCryptoInterceptor.HEADER_TIMESTAMP);
+            final String timestamp = response.header(PrisaviaCryptoInterceptor.HEADER_TIMESTAMP);
             if (!TextUtils.isEmpty(timestamp)) {
-                try (ResponseBody body = response.body) {
+                try (ResponseBody body = response.body()) {
                     if (body == null) {
                         return response;
                     }
@@ -128,9 +124,9 @@ public class PrisaviaCryptoV1 implements PrisaviaNetworkCrypto {
                     final byte[] encrypt = body.bytes();
                     synchronized (decryptCipher) {
                         final byte[] decrypt = getDecryptCipher(key).doFinal(encrypt);
-                        final ResponseBuilder builder = response.newBuilder();
-                        builder.body = new aw2(body.contentType(), decrypt.length,
-                                new Buffer().write(decrypt, 0, decrypt.length), 1);
+                        final Response.Builder builder = response.newBuilder();
+                        builder.body(ResponseBody.create(new Buffer().write(decrypt, 0, decrypt.length),
+                                body.contentType(), decrypt.length));
                         return builder.build();
                     }
 
@@ -138,12 +134,11 @@ public class PrisaviaCryptoV1 implements PrisaviaNetworkCrypto {
                     throw new IOException(e);
                 }
             } else {
-                ErrorLogger.error("timestamp is empty");
+                throw new IllegalStateException("timestamp is empty");
             }
         } else {
-            ErrorLogger.error("decryptCipher is null");
+            throw new IllegalStateException("decryptCipher is null");
         }
-        return null;
     }
 
     @Override

@@ -7,9 +7,9 @@ import com.prisavia.network.interceptor.crypto.v1.PrisaviaCryptoV1;
 
 import java.io.IOException;
 
-import unnamed.HttpMessage;
-import unnamed.HttpResponse;
-import unnamed.HttpRequest;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class PrisaviaCryptoV2 implements PrisaviaNetworkCrypto {
 
@@ -20,22 +20,22 @@ public class PrisaviaCryptoV2 implements PrisaviaNetworkCrypto {
     }
 
     @Override
-    public HttpRequest handleRequest(HttpRequest request, CryptoParamsProvider paramsProvider) throws IOException {
+    public Request handleRequest(Request request, CryptoParamsProvider paramsProvider) throws IOException {
         return null;
     }
 
     @Override
-    public HttpResponse handleResponse(HttpResponse response, CryptoParamsProvider paramsProvider) throws IOException {
+    public Response handleResponse(Response response, CryptoParamsProvider paramsProvider) throws IOException {
         return null;
     }
 
     @Override
-    public boolean isRequestSupport(HttpMessage httpMessage) {
+    public boolean isRequestSupport(MediaType httpMessage) {
         return cryptoV1.isRequestSupport(httpMessage);
     }
 
     @Override
-    public boolean isResponseSupport(HttpMessage httpMessage) {
+    public boolean isResponseSupport(MediaType httpMessage) {
         return cryptoV1.isResponseSupport(httpMessage);
     }
 

@@ -57,7 +57,8 @@ public final class CentralTestState {
         Application app = reset();
         PrisaviaCentral.init(app, new PrisaviaCentralConfig.Builder()
                 .appId(1)
-                .appKey("test-app-key")
+                // the app's own key: the SDK's HTTP clients keep the first key for the whole test JVM
+                .appKey(app.getString(com.dranotix.player.R.string.prisavia_app_key))
                 .channel("test")
                 .centralServer(centralServer)
                 .complianceStrategy(strategy)

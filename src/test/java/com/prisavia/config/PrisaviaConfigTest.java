@@ -126,12 +126,12 @@ public class PrisaviaConfigTest {
             }
         });
         server.start();
-        start("http://127.0.0.1:" + server.getAddress().getPort());
+        Application app = start("http://127.0.0.1:" + server.getAddress().getPort());
 
         assertEquals("{\"v\":2}", fetch(KEY, PrisaviaConfig.STRATEGY_SERVER_ONLY));
         JSONObject request = new JSONObject(body[0]);
         assertEquals(KEY, request.getJSONArray("confCodes").getString(0));
-        assertEquals("test-app-key", request.getString("ak"));
+        assertEquals(app.getString(com.dranotix.player.R.string.prisavia_app_key), request.getString("ak"));
         assertEquals("android", request.getString("os"));
         assertEquals("{\"v\":2}", fetch(KEY, PrisaviaConfig.STRATEGY_CACHE_ONLY));
 

@@ -64,7 +64,7 @@ public final class SwitchRunnable implements Runnable {
                 ((MainActivity) this.target).applyBarStyle((BarStyle) this.arg);
                 return;
             case 3:
-                DebugFloatingWindow.showEvent((DebugFloatingWindow) this.target, (EventBean) this.arg);
+                ((DebugFloatingWindow) this.target).addEvent((EventBean) this.arg);
                 return;
             case 4:
                 RendererCallback rendererCallback = (RendererCallback) this.target;
@@ -78,10 +78,10 @@ public final class SwitchRunnable implements Runnable {
                 }
                 return;
             case 5:
-                EventDatabaseHelper.runWriteSql((EventDatabaseHelper) this.target, (String) this.arg);
+                ((EventDatabaseHelper) this.target).getWritableDatabase().execSQL((String) this.arg);
                 return;
             case 6:
-                EventReportHandler.runReportEvent((EventReportHandler) this.target, (List) this.arg);
+                ((EventReportHandler) this.target).reportEvent((List) this.arg);
                 return;
             case 7:
                 PlayerHolder playerHolder = (PlayerHolder) this.target;

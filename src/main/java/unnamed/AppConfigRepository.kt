@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dranotix.player.data.remote.api.ConfsRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import timber.log.Timber
@@ -17,7 +18,7 @@ class AppConfigRepository(
 
   /** 앱 설정 로드 후 enabledFlow 업데이트 */
   suspend fun loadAppConfig(): NetworkResult<Unit> {
-    val result = safeCall { api.getAppConfigRaw(AppConfigRequestDto(confCodes = "app_conf")) }
+    val result = safeCall { api.getAppConfigRaw(ConfsRequest(listOf("app_conf"))) }
     return when (result) {
       is NetworkSuccess -> {
         // With no app_conf entry or a null memberPageCancel, enabledFlow keeps its previous value,
@@ -40,7 +41,7 @@ class AppConfigRepository(
       }
 
       is NetworkFailure -> {
-        Timber.w(result.throwable, "app_conf network error")
+        Timber.w(result.error, "app_conf network error")
         result
       }
     }

@@ -3,12 +3,16 @@ package unnamed;
 import androidx.room.RoomOpenDelegate;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
 import com.dranotix.player.data.db.AppDatabase_Impl;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Creates, opens, migrates and validates the folder, media and kv tables.
@@ -25,60 +29,60 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
     }
 
     @Override
-    public void createAllTables(final SqliteConnection connection) {
+    public void createAllTables(final SQLiteConnection connection) {
         connection.getClass();
         // With IF NOT EXISTS, each statement does nothing when the table or index already exists.
-        DatabaseUtils.execSQL(connection, "CREATE TABLE IF NOT EXISTS `folder` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `name` TEXT NOT NULL, `parent_id` INTEGER, `created_at` INTEGER NOT NULL)");
-        DatabaseUtils.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_folder_type` ON `folder` (`type`)");
-        DatabaseUtils.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_folder_parent_id` ON `folder` (`parent_id`)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `folder` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `name` TEXT NOT NULL, `parent_id` INTEGER, `created_at` INTEGER NOT NULL)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_folder_type` ON `folder` (`type`)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_folder_parent_id` ON `folder` (`parent_id`)");
         // Deleting a folder removes its media rows, but only while foreign keys are on, which
         // onOpen ensures.
-        DatabaseUtils.execSQL(connection, "CREATE TABLE IF NOT EXISTS `media` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `folder_id` INTEGER NOT NULL, `original_name` TEXT NOT NULL, `stored_path` TEXT NOT NULL, `mime` TEXT NOT NULL, `size` INTEGER NOT NULL, `duration_ms` INTEGER, `created_at` INTEGER NOT NULL, FOREIGN KEY(`folder_id`) REFERENCES `folder`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        DatabaseUtils.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_media_folder_id` ON `media` (`folder_id`)");
-        DatabaseUtils.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_media_created_at` ON `media` (`created_at`)");
-        DatabaseUtils.execSQL(connection, "CREATE TABLE IF NOT EXISTS `kv` (`key` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`key`))");
-        DatabaseUtils.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `media` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `folder_id` INTEGER NOT NULL, `original_name` TEXT NOT NULL, `stored_path` TEXT NOT NULL, `mime` TEXT NOT NULL, `size` INTEGER NOT NULL, `duration_ms` INTEGER, `created_at` INTEGER NOT NULL, FOREIGN KEY(`folder_id`) REFERENCES `folder`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_media_folder_id` ON `media` (`folder_id`)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_media_created_at` ON `media` (`created_at`)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `kv` (`key` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`key`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Room compares the identity hash in row 42 against the expected hash when the database
         // opens.
-        DatabaseUtils.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1bdffa22f134f18257f5a7c375782ee8')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1bdffa22f134f18257f5a7c375782ee8')");
     }
 
     @Override
-    public void dropAllTables(final SqliteConnection connection) {
+    public void dropAllTables(final SQLiteConnection connection) {
         connection.getClass();
         // Only the three entity tables are dropped; room_master_table stays.
-        DatabaseUtils.execSQL(connection, "DROP TABLE IF EXISTS `folder`");
-        DatabaseUtils.execSQL(connection, "DROP TABLE IF EXISTS `media`");
-        DatabaseUtils.execSQL(connection, "DROP TABLE IF EXISTS `kv`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `folder`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `media`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `kv`");
     }
 
     @Override
-    public void onCreate(final SqliteConnection sqliteConnection) {
+    public void onCreate(final SQLiteConnection sqliteConnection) {
         sqliteConnection.getClass();
     }
 
     @Override
-    public void onOpen(final SqliteConnection connection) {
+    public void onOpen(final SQLiteConnection connection) {
         connection.getClass();
-        DatabaseUtils.execSQL(connection, "PRAGMA foreign_keys = ON");
+        SQLite.execSQL(connection, "PRAGMA foreign_keys = ON");
         final int defaultIndex = AppDatabase_Impl.DEFAULT_INDEX;
-        this.database.internalInitInvalidationTracker(connection);
+        this.database.initInvalidationTracker(connection);
     }
 
     @Override
-    public void onPostMigrate(final SqliteConnection sqliteConnection) {
+    public void onPostMigrate(final SQLiteConnection sqliteConnection) {
         sqliteConnection.getClass();
     }
 
     @Override
-    public void onPreMigrate(final SqliteConnection connection) {
+    public void onPreMigrate(final SQLiteConnection connection) {
         connection.getClass();
         // FTS sync triggers are removed before any migration step runs.
         DBUtil.dropFtsSyncTriggers(connection);
     }
 
     @Override
-    public ValidationResult onValidateSchema(final SqliteConnection connection) {
+    public ValidationResult onValidateSchema(final SQLiteConnection connection) {
         connection.getClass();
         final LinkedHashMap<String, TableInfo.Column> linkedHashMap = new LinkedHashMap<String, TableInfo.Column>();
         // Column arguments are name, type, not-null, primary-key position (0 when not part of the
@@ -90,8 +94,8 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
         linkedHashMap.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
         final LinkedHashSet<TableInfo.ForeignKey> set = new LinkedHashSet<TableInfo.ForeignKey>();
         final Set<TableInfo.Index> linkedHashSet = new LinkedHashSet<TableInfo.Index>();
-        linkedHashSet.add(new TableInfo.Index("index_folder_type", false, ListFactory.listOf("type"), ListFactory.listOf("ASC")));
-        linkedHashSet.add(new TableInfo.Index("index_folder_parent_id", false, ListFactory.listOf("parent_id"), ListFactory.listOf("ASC")));
+        linkedHashSet.add(new TableInfo.Index("index_folder_type", false, CollectionsKt.listOf("type"), CollectionsKt.listOf("ASC")));
+        linkedHashSet.add(new TableInfo.Index("index_folder_parent_id", false, CollectionsKt.listOf("parent_id"), CollectionsKt.listOf("ASC")));
         final TableInfo tableInfo = new TableInfo("folder", linkedHashMap, set, linkedHashSet);
         final TableInfo.Companion companion = TableInfo.Companion;
         final TableInfo read = companion.read(connection, "folder");
@@ -112,10 +116,10 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
         final Set<TableInfo.ForeignKey> linkedHashSet2 = new LinkedHashSet<TableInfo.ForeignKey>();
         // Argument order is referenced table, on-delete, on-update, then local and referenced
         // columns, matching the CREATE statement's CASCADE and NO ACTION.
-        linkedHashSet2.add(new TableInfo.ForeignKey("folder", "CASCADE", "NO ACTION", ListFactory.listOf("folder_id"), ListFactory.listOf("id")));
+        linkedHashSet2.add(new TableInfo.ForeignKey("folder", "CASCADE", "NO ACTION", CollectionsKt.listOf("folder_id"), CollectionsKt.listOf("id")));
         final Set<TableInfo.Index> linkedHashSet3 = new LinkedHashSet<TableInfo.Index>();
-        linkedHashSet3.add(new TableInfo.Index("index_media_folder_id", false, ListFactory.listOf("folder_id"), ListFactory.listOf("ASC")));
-        linkedHashSet3.add(new TableInfo.Index("index_media_created_at", false, ListFactory.listOf("created_at"), ListFactory.listOf("ASC")));
+        linkedHashSet3.add(new TableInfo.Index("index_media_folder_id", false, CollectionsKt.listOf("folder_id"), CollectionsKt.listOf("ASC")));
+        linkedHashSet3.add(new TableInfo.Index("index_media_created_at", false, CollectionsKt.listOf("created_at"), CollectionsKt.listOf("ASC")));
         final TableInfo tableInfo2 = new TableInfo("media", linkedHashMap2, linkedHashSet2, linkedHashSet3);
         final TableInfo read2 = companion.read(connection, "media");
         if (!tableInfo2.equals(read2)) {

@@ -2,12 +2,33 @@ package unnamed;
 
 import com.prisavia.auth.PrisaviaAuth;
 
+import java.io.IOException;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.MultipartBody.Part;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okio.Buffer;
 
 /**
  * Adds the shared default parameters and an "authToken" field to every POST body, as form-data
@@ -21,29 +42,28 @@ public final class AuthInterceptor implements Interceptor {
    public AuthInterceptor(CommonParams params, Session session) {
       this.params = params;
       this.session = session;
-      this.mediaType = MediaTypes.parse("application/json; charset=utf-8");
+      this.mediaType = MediaType.get("application/json; charset=utf-8");
    }
 
    @Override
-   public final Response intercept(InterceptorChain chain) {
-      RealInterceptorChain realChain = (RealInterceptorChain) chain;
-      Request request = realChain.request;
+   public final Response intercept(Interceptor.Chain chain) throws IOException {
+      Interceptor.Chain realChain = chain;
+      Request request = realChain.request();
       // Only POST bodies are rewritten; every other method goes on unchanged.
-      if (!Intrinsics.areEqual(request.method, "POST")) {
+      if (!Intrinsics.areEqual(request.method(), "POST")) {
          return realChain.proceed(request);
       }
-      RequestBody body = request.body;
+      RequestBody body = request.body();
       if (body instanceof MultipartBody) {
          MultipartBody multipartBody = (MultipartBody) body;
          // Builds a new body with a fresh random boundary rather than reusing the one on the
          // incoming multipart body.
          String boundary = UUID.randomUUID().toString();
-         ByteString boundaryBytes = ByteStrings.encodeUtf8(boundary);
          ArrayList parts = new ArrayList<>();
-         MediaType contentType = multipartBody.type;
-         List existingParts = multipartBody.parts;
-         // Any other top-level type is reported and the call returns null without going on.
-         if (contentType.type.equals("multipart")) {
+         MediaType contentType = multipartBody.type();
+         List existingParts = multipartBody.parts();
+         // Any other top-level type is rejected with an IllegalArgumentException.
+         if (contentType.type().equals("multipart")) {
             int size = existingParts.size();
             // The original parts come first and keep their order; the extra fields are appended
             // after them.
@@ -65,7 +85,7 @@ public final class AuthInterceptor implements Interceptor {
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                String key = (String) entry.getKey();
                String value = (String) entry.getValue();
-               ContentRequestBody partBody = RequestBodies.create(value, null);
+               RequestBody partBody = RequestBody.create(value, null);
                StringBuilder builder = new StringBuilder("form-data; name=\"");
                // Escape line breaks and quotes in the field name
                int length = key.length();
@@ -89,35 +109,33 @@ public final class AuthInterceptor implements Interceptor {
                }
                String disposition = builder.append('"').toString();
 
-               HeadersBuilder headersBuilder = new HeadersBuilder(0);
+               Headers.Builder headersBuilder = new Headers.Builder();
                headersBuilder.add("Content-Disposition", disposition);
                Headers headers = headersBuilder.build();
                if (headers.get("Content-Type") != null) {
-                  LogUtils.error("Unexpected header: Content-Type");
-                  return null;
+                  throw new IllegalArgumentException("Unexpected header: Content-Type");
                }
 
                if (headers.get("Content-Length") != null) {
-                  LogUtils.error("Unexpected header: Content-Length");
-                  return null;
+                  throw new IllegalArgumentException("Unexpected header: Content-Length");
                }
 
-               parts.add(new Part(headers, partBody));
+               parts.add(Part.create(headers, partBody));
             }
 
             if (parts.isEmpty()) {
-               LogUtils.failure("Multipart body must have at least one part.");
-               return null;
+               throw new IllegalStateException("Multipart body must have at least one part.");
             } else {
                // Keeps the original multipart media type but pairs it with the new boundary.
-               MultipartBody newBody = new MultipartBody(boundaryBytes, contentType, ImmutableLists.copyOf(parts));
-               RequestBuilder requestBuilder = request.newBuilder();
+               MultipartBody.Builder multipartBuilder = new MultipartBody.Builder(boundary).setType(contentType);
+               for (Object part : parts) multipartBuilder.addPart((Part) part);
+               MultipartBody newBody = multipartBuilder.build();
+               Request.Builder requestBuilder = request.newBuilder();
                requestBuilder.method("POST", newBody);
-               return realChain.proceed(new Request(requestBuilder));
+               return realChain.proceed(requestBuilder.build());
             }
          }
-         ErrorReporter.report(contentType, "multipart != ");
-         return null;
+         throw new IllegalArgumentException("multipart != " + contentType);
       } else {
          Map map = new LinkedHashMap<>();
          for (Map.Entry entry : (Set<Map.Entry>) CommonParams.defaults().entrySet()) {
@@ -129,26 +147,26 @@ public final class AuthInterceptor implements Interceptor {
             if (value == null) {
                element = JsonNull.INSTANCE;
             } else if (value instanceof String) {
-               element = JsonElements.toJson((String) value);
+               element = JsonElementKt.JsonPrimitive((String) value);
             } else if (value instanceof Integer) {
-               element = JsonElements.toJson((Number) value);
+               element = JsonElementKt.JsonPrimitive((Number) value);
             } else if (value instanceof Long) {
-               element = JsonElements.toJson((Number) value);
+               element = JsonElementKt.JsonPrimitive((Number) value);
             } else if (value instanceof Boolean) {
-               element = new JsonLiteral((Boolean) value, false);
+               element = JsonElementKt.JsonPrimitive((Boolean) value);
             } else if (value instanceof Float) {
-               element = JsonElements.toJson((Number) value);
+               element = JsonElementKt.JsonPrimitive((Number) value);
             } else if (value instanceof Double) {
-               element = JsonElements.toJson((Number) value);
+               element = JsonElementKt.JsonPrimitive((Number) value);
             } else {
-               element = JsonElements.toJson(value.toString());
+               element = JsonElementKt.JsonPrimitive(value.toString());
             }
 
             map.put(key, element);
          }
 
          String token = PrisaviaAuth.getToken();
-         map.put("authToken", JsonElements.toJson(token != null ? token : ""));
+         map.put("authToken", JsonElementKt.JsonPrimitive(token != null ? token : ""));
 
          JsonObject json;
          if (body != null) {
@@ -157,7 +175,7 @@ public final class AuthInterceptor implements Interceptor {
             // fields.
             body.writeTo(buffer);
             String content = buffer.readUtf8();
-            EmptyMap emptyMap = EmptyMap.INSTANCE;
+            Map emptyMap = MapsKt.emptyMap();
             // A blank or unparsable body is treated as an empty JSON object
             JsonObject existing;
             if (!StringsKt.isBlank(content)) {
@@ -165,36 +183,36 @@ public final class AuthInterceptor implements Interceptor {
                try {
                   // Valid JSON that is not an object, such as an array, also ends up as an empty
                   // object: the thrown error is caught just below.
-                  JsonElement parsedElement = (JsonElement) Json.Default.decodeFromString(content, JsonElementSerializer.INSTANCE);
+                  JsonElement parsedElement = Json.Default.parseToJsonElement(content);
                   if (parsedElement instanceof JsonObject) {
                      parsed = (JsonObject) parsedElement;
                   } else {
                      parsed = null;
                   }
                   if (parsed == null) {
-                     JsonElements.typeError(parsedElement, "JsonObject");
+                     JsonElementKt.getJsonObject(parsedElement);
                      throw null;
                   }
                } catch (Throwable error) {
-                  parsed = new ResultFailure(error);
+                  parsed = error;
                }
                JsonObject fallback = new JsonObject(emptyMap);
-               existing = (JsonObject) (parsed instanceof ResultFailure ? fallback : parsed);
+               existing = (JsonObject) (parsed instanceof Throwable ? fallback : parsed);
             } else {
                existing = new JsonObject(emptyMap);
             }
             // The merge itself decides which side wins when a key is in both maps.
-            json = new JsonObject(JsonObjects.merge(map, existing));
+            json = new JsonObject(MapsKt.plus(map, existing));
          } else {
             json = new JsonObject(map);
          }
 
          // The new body is always labelled application/json; charset=utf-8, whatever content type
          // the original body had.
-         ContentRequestBody newBody = RequestBodies.create(json.toString(), this.mediaType);
-         RequestBuilder requestBuilder = request.newBuilder();
+         RequestBody newBody = RequestBody.create(json.toString(), this.mediaType);
+         Request.Builder requestBuilder = request.newBuilder();
          requestBuilder.method("POST", newBody);
-         return realChain.proceed(new Request(requestBuilder));
+         return realChain.proceed(requestBuilder.build());
       }
    }
 }

@@ -50,15 +50,13 @@ internal class DeviceIdJob(
                         id = result.getOrNull()
                     }
                     else -> {
-                        // An unexpected label is logged and gives null rather than throwing.
-                        IllegalStateLogger.log("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        // An unexpected label throws.
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
-                // A null or empty id is logged and returns null; nothing is thrown here.
+                // A null or empty id throws IllegalStateException("deviceId empty").
                 return (id as String?)?.takeIf { it.length > 0 } ?: run {
-                    IllegalStateLogger.log("deviceId empty")
-                    null
+                    throw IllegalStateException("deviceId empty")
                 }
             }
             else -> return when (label) {
@@ -75,8 +73,7 @@ internal class DeviceIdJob(
                     result.getOrNull()
                 }
                 else -> {
-                    IllegalStateLogger.log("call to 'resume' before 'invoke' with coroutine")
-                    null
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
         }

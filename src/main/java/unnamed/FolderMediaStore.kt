@@ -5,15 +5,19 @@ import android.content.Context
 import com.dranotix.player.data.db.entity.FolderEntity
 import com.dranotix.player.data.db.entity.MediaEntity
 
+import java.io.File
+import java.io.InputStream
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class FolderMediaStore(
     val context: Context,
-    val folderDatabase: DatabaseHolder,
-    val mediaDatabase: MediaRepository,
-    val folderDao: VaultDirectoryProvider,
-    val mediaDao: ThumbnailStore
+    val folderDao: DatabaseHolder,
+    val mediaDao: MediaDao,
+    val vaultFiles: VaultDirectoryProvider
 ) {
 
     /**
@@ -21,7 +25,7 @@ class FolderMediaStore(
      * wall-clock time in milliseconds.
      */
     suspend fun insertFolder(j: FileKind, s: String): Long {
-        return folderDatabase.insertFolder(
+        return folderDao.insertFolder(
             FolderEntity(
                 name = s,
                 type = j.name,
@@ -36,7 +40,7 @@ class FolderMediaStore(
      * when none matches.
      */
     suspend fun getOrCreateUncategorizedFolderId(j: FileKind): Long {
-        val existing = folderDatabase.getFolders(j.name).firstOrNull { it.name == "未分类" }
+        val existing = folderDao.getFolders(j.name).firstOrNull { it.name == "未分类" }
         return existing?.id ?: insertFolder(j, "未分类")
     }
 
@@ -45,7 +49,7 @@ class FolderMediaStore(
      * no constant name.
      */
     fun observeFolders(j: FileKind): Flow<List<DownloadState>> {
-        return folderDatabase.observeFolders(j.name).map { list ->
+        return folderDao.observeFolders(j.name).map { list ->
             list.map { entity ->
                 DownloadState(
                     id = entity.id,
@@ -59,11 +63,11 @@ class FolderMediaStore(
     }
 
     fun observeMedia(l: Long): Flow<List<FileOpenRequest>> {
-        return mediaDatabase.observeMedia(l).map { list -> list.map { it.toVideoItem() } }
+        return mediaDao.observeMedia(l).map { list -> list.map { it.toVideoItem() } }
     }
 
     suspend fun getFolderById(l: Long): DownloadState? {
-        return folderDatabase.getFolderById(l)?.let {
+        return folderDao.getFolderById(l)?.let {
             DownloadState(
                 id = it.id,
                 type = FileKind.valueOf(it.type),
@@ -75,7 +79,7 @@ class FolderMediaStore(
     }
 
     suspend fun getMediaById(l: Long): FileOpenRequest? {
-        return mediaDatabase.getMediaById(l)?.toVideoItem()
+        return mediaDao.getMediaById(l)?.toVideoItem()
     }
 
     /**
@@ -83,8 +87,49 @@ class FolderMediaStore(
      * value.
      */
     suspend fun updateMediaName(id: Long, name: String) {
-        val item = mediaDatabase.getMediaById(id) ?: return
-        mediaDatabase.update(item.copy(original_name = name))
+        val item = mediaDao.getMediaById(id) ?: return
+        mediaDao.update(item.copy(original_name = name))
+    }
+
+    /**
+     * Copies the stream into the vault (with a thumbnail for a video, MediaImportJob) and adds the
+     * row to the folder; returns the new media id. The stream is read to its end but not closed.
+     */
+    suspend fun importMedia(folderId: Long, name: String, mime: String, size: Long, input: InputStream): Long =
+        withContext(Dispatchers.IO) {
+            suspendCoroutineUninterceptedOrReturn<Any?> {
+                MediaImportJob(this@FolderMediaStore, folderId, name, mime, size, input, it)
+                    .invokeSuspend(Result.success(Unit))
+            } as Long
+        }
+
+    /** Moves the media rows to another folder; their files stay where they are. */
+    suspend fun moveMedia(ids: List<Long>, folderId: Long) {
+        if (ids.isNotEmpty()) mediaDao.moveToFolder(ids, folderId)
+    }
+
+    /** Deletes a media row with its file and thumbnail. Unknown ids are ignored. */
+    suspend fun deleteMedia(id: Long) {
+        val item = mediaDao.getMediaById(id) ?: return
+        deleteFiles(item)
+        mediaDao.deleteById(id)
+    }
+
+    /**
+     * Deletes the folder's files and thumbnails, then the folder row; its media rows go with it by
+     * ON DELETE CASCADE. Returns the number of media rows the folder had.
+     */
+    suspend fun deleteFolder(folderId: Long): Int {
+        val items = mediaDao.getByFolder(folderId)
+        items.forEach { deleteFiles(it) }
+        folderDao.deleteById(folderId)
+        return items.size
+    }
+
+    private fun deleteFiles(item: MediaEntity) {
+        val file = File(item.stored_path)
+        file.delete()
+        vaultFiles.thumbnailFileFor(file.nameWithoutExtension).delete()
     }
 
     /**

@@ -51,7 +51,7 @@ internal class MediaImportJob(
                 // Label 1 is set first, so if the folder query suspends, the folder arrives
                 // through resume at label 1.
                 val loaded = (suspend {
-                    performSuspending(folderDao.db, true, false, FolderQueryLambda(folderId, 5))
+                    folderDao.getFolderById(folderId)
                 }).startCoroutineUninterceptedOrReturn(this)
                 if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 folder = loaded as FolderEntity?
@@ -66,8 +66,7 @@ internal class MediaImportJob(
                 return result.getOrNull()
             }
             else -> {
-                IllegalStateLogger.log("call to 'resume' before 'invoke' with coroutine")
-                return null
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
         }
         // A missing folder aborts before any file is written.
@@ -119,20 +118,20 @@ internal class MediaImportJob(
         }
 
         val meta = MediaEntity(
-            folderId = folderId,
-            name = fileName,
-            internalPath = outFile.absolutePath,
-            mimeType = mimeType,
-            sizeBytes = sizeBytes,
-            thumbnailPath = null,
-            addedAt = System.currentTimeMillis(),
+            folder_id = folderId,
+            original_name = fileName,
+            stored_path = outFile.absolutePath,
+            mime = mimeType,
+            size = sizeBytes,
+            duration_ms = null,
+            created_at = System.currentTimeMillis(),
         )
-        val repo = importer.mediaRepository
+        val repo = importer.mediaDao
         // Label 2 is set before the insert, so a suspended insert returns its result from branch
         // 2.
         this.label = 2
         val inserted = (suspend {
-            performSuspending(repo.db, false, true, MediaDaoLambda(repo, meta, 1))
+            repo.insert(meta)
         }).startCoroutineUninterceptedOrReturn(this)
         if (inserted !== COROUTINE_SUSPENDED) return inserted
         return COROUTINE_SUSPENDED

@@ -1,7 +1,8 @@
 package unnamed;
 
-import androidx.room.support.AutoClosingRoomOpenHelper;
 import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import com.dranotix.player.data.db.entity.FolderEntity;
 import com.dranotix.player.data.db.entity.MediaEntity;
@@ -9,11 +10,14 @@ import com.dranotix.player.data.db.entity.MediaEntity;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
- * Runs one of several database or drawing bodies, chosen by kind, all using the same captured id.
- * Any kind outside 0 to 8 falls to the media-by-id lookup in the default branch.
+ * Runs one of several database bodies, chosen by kind, all using the same captured id.
+ * Any kind outside 4 to 8 falls to the media-by-id lookup in the default branch.
  */
-public final class QueryTask implements UnaryFunction {
+public final class QueryTask implements Function1 {
     public final int kind;
     public final long id;
 
@@ -26,29 +30,9 @@ public final class QueryTask implements UnaryFunction {
     public final Object invoke(Object obj) {
         // kind selects which of the merged bodies runs; id is the shared captured value
         switch (this.kind) {
-            case 0: {
-                DrawCacheScope scope = (DrawCacheScope) obj;
-                // The upper 32 bits of the packed size hold float bits, so they are turned back
-                // into a float before halving. For example, 200f there gives a shadow size of
-                // 100f.
-                float shadowSize = Float.intBitsToFloat((int) (scope.params.getSize() >> 32)) / 2;
-                // The same shadowSize feeds both the painter and the bitmap, so the two stay the
-                // same size.
-                return scope.drawWithoutLayer(new ShadowPainter(shadowSize, UiHelpersKt.drawShadowBitmap(scope, shadowSize), new BrushPaint(this.id, 5)));
-            }
-            case 1:
-                // Kinds 1 and 2 pass the id and the database straight to the helper.
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.n(this.id, (SupportDatabase) obj);
-            case 2:
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.w(this.id, (SupportDatabase) obj);
-            case 3: {
-                PlacementReceiver receiver = (PlacementReceiver) obj;
-                receiver.place(Layers.ALL, new Placement(Mode.Cursor, this.id, Anchor.Middle, true));
-                return UnitValue.INSTANCE;
-            }
             case 4: {
-                SqliteConnection _connection = (SqliteConnection) obj;
-                SqliteStatement _stmt = _connection.prepare("DELETE FROM folder WHERE id = ?");
+                SQLiteConnection _connection = (SQLiteConnection) obj;
+                SQLiteStatement _stmt = _connection.prepare("DELETE FROM folder WHERE id = ?");
                 // Closing in finally releases the statement even when step throws.
                 try {
                     _stmt.bindLong(1, this.id);
@@ -58,12 +42,12 @@ public final class QueryTask implements UnaryFunction {
                 } finally {
                     _stmt.close();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
-                SqliteConnection it = (SqliteConnection) obj;
+                SQLiteConnection it = (SQLiteConnection) obj;
                 String sql = "SELECT * FROM folder WHERE id = ? LIMIT 1";
-                SqliteStatement _stmt = it.prepare(sql);
+                SQLiteStatement _stmt = it.prepare(sql);
                 try {
                     _stmt.bindLong(1, this.id);
                     // Column positions are resolved by name before stepping, so a missing column
@@ -90,8 +74,8 @@ public final class QueryTask implements UnaryFunction {
                 }
             }
             case 6: {
-                SqliteConnection _connection2 = (SqliteConnection) obj;
-                SqliteStatement _stmt = _connection2.prepare("DELETE FROM media WHERE id = ?");
+                SQLiteConnection _connection2 = (SQLiteConnection) obj;
+                SQLiteStatement _stmt = _connection2.prepare("DELETE FROM media WHERE id = ?");
                 try {
                     _stmt.bindLong(1, this.id);
                     // As with the folder delete, an id with no row is not an error.
@@ -99,13 +83,13 @@ public final class QueryTask implements UnaryFunction {
                 } finally {
                     _stmt.close();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
-                SqliteConnection it2 = (SqliteConnection) obj;
+                SQLiteConnection it2 = (SQLiteConnection) obj;
                 // Rows come newest first by created_at. No match yields an empty list, never null.
                 String sql2 = "SELECT * FROM media WHERE folder_id = ? ORDER BY created_at DESC";
-                SqliteStatement _stmt2 = it2.prepare(sql2);
+                SQLiteStatement _stmt2 = it2.prepare(sql2);
                 try {
                     _stmt2.bindLong(1, this.id);
                     int _cursorIndexOfId2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt2, "id");
@@ -135,10 +119,10 @@ public final class QueryTask implements UnaryFunction {
                 }
             }
             case 8: {
-                SqliteConnection it3 = (SqliteConnection) obj;
+                SQLiteConnection it3 = (SQLiteConnection) obj;
                 // Same query and row mapping as kind 7.
                 String sql3 = "SELECT * FROM media WHERE folder_id = ? ORDER BY created_at DESC";
-                SqliteStatement _stmt3 = it3.prepare(sql3);
+                SQLiteStatement _stmt3 = it3.prepare(sql3);
                 try {
                     _stmt3.bindLong(1, this.id);
                     int _cursorIndexOfId3 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "id");
@@ -167,9 +151,9 @@ public final class QueryTask implements UnaryFunction {
             }
             // Any kind not listed above lands here.
             default: {
-                SqliteConnection it4 = (SqliteConnection) obj;
+                SQLiteConnection it4 = (SQLiteConnection) obj;
                 String sql4 = "SELECT * FROM media WHERE id = ? LIMIT 1";
-                SqliteStatement _stmt4 = it4.prepare(sql4);
+                SQLiteStatement _stmt4 = it4.prepare(sql4);
                 try {
                     _stmt4.bindLong(1, this.id);
                     int _cursorIndexOfId4 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "id");

@@ -4,7 +4,7 @@
 // unpaid, and a user is no member, until a test's own call to markPaid(...) pays the order.
 package com.dranotix.player.standin;
 
-import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -250,7 +250,7 @@ public final class AppApiStandIn implements AutoCloseable {
             sign.put("randomStr", UUID.randomUUID().toString().replace("-", ""));
             sign.put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
             sign.put("sign", "standin");
-            answer.addProperty("wechatPayPrepayJson", new Gson().toJson(sign));
+            answer.addProperty("wechatPayPrepayJson", new GsonBuilder().disableHtmlEscaping().create().toJson(sign));
         } else {
             answer.addProperty("payType", "WECHAT_QR");
             answer.addProperty("wechatPayQrcodeUrl", "weixin://wxpay/bizpayurl?pr=" + outTradeNo);
@@ -316,9 +316,12 @@ public final class AppApiStandIn implements AutoCloseable {
         }
     }
 
-    /** Start command: {@code AppApiStandIn [port [data-file]]}; serves on 127.0.0.1 until stopped. */
+    /**
+     * Start command: {@code AppApiStandIn [port [data-file]]} (or the system property appapi.port); serves on
+     * 127.0.0.1 until stopped.
+     */
     public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("appapi.port", DEFAULT_PORT);
         Path dataFile = args.length > 1 ? Paths.get(args[1]) : DEFAULT_DATA;
         AppApiStandIn standIn = new AppApiStandIn(port, dataFile);
         System.out.println("app-API stand-in serving at " + standIn.baseUrl());

@@ -2,6 +2,7 @@ package com.dranotix.player.data.db;
 
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegateMarker;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -10,12 +11,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.AppDatabaseOpenDelegate;
-import unnamed.ClassReference;
 import unnamed.DaoFactory;
 import unnamed.DatabaseHolder;
-import unnamed.EmptyList;
-import unnamed.LazyValue;
 import unnamed.MediaDao;
 import unnamed.MediaRepository;
 
@@ -24,13 +27,13 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Each DAO is built once, on first access. The holder names pair DaoFactory indexes 0, 1 and 2
      * with the folder, kv and media DAOs, so an index must not move without its holder.
      */
-    public final LazyValue folderDaoHolder = new LazyValue(
+    public final Lazy folderDaoHolder = LazyKt.lazy(
         new DaoFactory(this, 0)
     );
-    public final LazyValue kvDaoHolder = new LazyValue(
+    public final Lazy kvDaoHolder = LazyKt.lazy(
         new DaoFactory(this, 1)
     );
-    public final LazyValue mediaDaoHolder = new LazyValue(
+    public final Lazy mediaDaoHolder = LazyKt.lazy(
         new DaoFactory(this, 2)
     );
 
@@ -58,9 +61,9 @@ public final class AppDatabase_Impl extends AppDatabase {
     public final Map getRequiredTypeConverterClasses() {
         // None of the DAOs needs a type converter
         LinkedHashMap converters = new LinkedHashMap<>();
-        converters.put(ClassReference.of(DatabaseHolder.class), EmptyList.INSTANCE);
-        converters.put(ClassReference.of(MediaRepository.class), EmptyList.INSTANCE);
-        converters.put(ClassReference.of(MediaDao.class), EmptyList.INSTANCE);
+        converters.put(Reflection.getOrCreateKotlinClass(DatabaseHolder.class), CollectionsKt.emptyList());
+        converters.put(Reflection.getOrCreateKotlinClass(MediaRepository.class), CollectionsKt.emptyList());
+        converters.put(Reflection.getOrCreateKotlinClass(MediaDao.class), CollectionsKt.emptyList());
         return converters;
     }
 
@@ -90,6 +93,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     public final MediaRepository kvDao() {
         return (MediaRepository) this.kvDaoHolder.getValue();
+    }
+
+    /**
+     * Lets AppDatabaseOpenDelegate, which lives outside this class, start the invalidation tracker
+     * when the database opens.
+     */
+    public final void initInvalidationTracker(final SQLiteConnection connection) {
+        super.internalInitInvalidationTracker(connection);
     }
 
     public static final int DEFAULT_INDEX = 0;

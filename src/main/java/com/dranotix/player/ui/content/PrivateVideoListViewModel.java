@@ -2,32 +2,39 @@ package com.dranotix.player.ui.content;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import unnamed.CoroutineLauncher;
-import unnamed.MutableStateFlow2;
+import javax.inject.Inject;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.PrivateVideoListCollector;
 import unnamed.PrivateVideoListState;
-import unnamed.UiStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.VideoListLoader;
-import unnamed.VipUiHelpersKt;
-import unnamed.FlowHelpers;
-import unnamed.ViewModelBase;
-import unnamed.EmptyList;
+import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
+import kotlin.collections.CollectionsKt;
 
 @HiltViewModel
-public final class PrivateVideoListViewModel extends ViewModelBase {
+public final class PrivateVideoListViewModel extends ViewModel {
    public final VideoListLoader repository;
-   public final MutableStateFlow2 stateFlow;
-   public final UiStateFlow uiState;
+   public final MutableStateFlow<PrivateVideoListState> stateFlow;
+   public final StateFlow<PrivateVideoListState> uiState;
 
+   @Inject
    public PrivateVideoListViewModel(VideoListLoader repository) {
       super();
       this.repository = repository;
       // Seeds the flow with null, false and an empty list so the UI has a value before the
       // collector below emits anything.
-      this.stateFlow = VipUiHelpersKt.wrapNullAsPlaceholder(new PrivateVideoListState(null, false, EmptyList.INSTANCE));
-      this.uiState = new UiStateFlow(this.stateFlow);
+      this.stateFlow = StateFlowKt.MutableStateFlow(new PrivateVideoListState(null, false, CollectionsKt.emptyList()));
+      this.uiState = FlowKt.asStateFlow(this.stateFlow);
       // The collector runs in the view model's scope, so it lives exactly as long as this view
       // model.
-      CoroutineLauncher.launch(FlowHelpers.viewModelScope(this), null, null, new PrivateVideoListCollector(this, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivateVideoListCollector(this));
    }
 }

@@ -1,11 +1,11 @@
 package com.dranotix.player.ui.navigation;
 
-import unnamed.SharedFlowFactory;
-import unnamed.MutableEventFlow;
-import unnamed.UnitValue;
-import unnamed.EventStream;
-import unnamed.Route;
-import unnamed.ReadonlyEventStream;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class AppLockSignal {
    public static final AppLockSignal INSTANCE = new AppLockSignal();
@@ -13,14 +13,14 @@ public final class AppLockSignal {
     * Replay 1 with extra buffer 5 lets trigger emit without suspending, and a collector that
     * subscribes later still receives the latest signal.
     */
-   private static final MutableEventFlow _events = SharedFlowFactory.mutableSharedFlow(1, 5, null);
-   private static final EventStream events = new ReadonlyEventStream((Route)AppLockSignal._events);
+   private static final MutableSharedFlow<Unit> _events = SharedFlowKt.MutableSharedFlow(1, 5, BufferOverflow.SUSPEND);
+   private static final SharedFlow<Unit> events = FlowKt.asSharedFlow(AppLockSignal._events);
    public static final int $stable = 8;
 
    private AppLockSignal() {
    }
 
-   public final EventStream getEvents() {
+   public final SharedFlow<Unit> getEvents() {
       return events;
    }
 
@@ -29,6 +29,6 @@ public final class AppLockSignal {
     * retried.
     */
    public final void trigger() {
-      _events.tryEmit(UnitValue.INSTANCE);
+      _events.tryEmit(Unit.INSTANCE);
    }
 }

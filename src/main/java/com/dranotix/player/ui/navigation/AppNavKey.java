@@ -6,24 +6,20 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import unnamed.SerializerInit;
-import unnamed.CompositeOutput;
-import unnamed.DefaultConstructorMarker;
-import unnamed.KClassRef;
-import unnamed.Lazy;
-import unnamed.SealedSerializer;
-import unnamed.LazyMode;
-import unnamed.SingletonSerializer;
-import unnamed.OutputEncoder;
-import unnamed.LazyFactory;
-import unnamed.Serializable;
-import unnamed.SerializationConstructorMarker;
-import unnamed.ClassReference;
-import unnamed.ReflectionHelper;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.KClass;
+import kotlin.Lazy;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 
 /**
- * Base of every navigation destination; requiresUnlock is the only shared serialized field.
+ * Base of every navigation destination; requiresUnlock is the only shared field (not encoded, see AppNavKey()).
  */
-@Serializable
 public abstract class AppNavKey {
    public static final int $stable = 0;
    public static final Companion Companion = new Companion(null);
@@ -34,7 +30,7 @@ public abstract class AppNavKey {
       SerializerInit initializer = new SerializerInit(3);
       // PUBLICATION mode lets concurrent first calls each build a serializer, with only one kept;
       // building is side-effect free, so this is harmless.
-      $cachedSerializer$delegate = LazyFactory.lazy(LazyMode.PUBLICATION, initializer);
+      $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
    }
 
    public AppNavKey(int seenMask, boolean requiresUnlock, SerializationConstructorMarker marker) {
@@ -48,45 +44,45 @@ public abstract class AppNavKey {
    }
 
    private static final KSerializer _init_$_anonymous_() {
-      ClassReference baseClass = ReflectionHelper.classOf(AppNavKey.class);
+      KClass baseClass = Reflection.getOrCreateKotlinClass(AppNavKey.class);
       // Every subclass must appear here and in serializers at the same index; a subclass missing
       // from this list fails polymorphic encoding at runtime.
-      KClassRef[] subclasses = {ReflectionHelper.classOf(AudioPlayer.class), ReflectionHelper.classOf(Consent.class), ReflectionHelper.classOf(Feedback.class), ReflectionHelper.classOf(FilePreview.class),
-            ReflectionHelper.classOf(Home.class), ReflectionHelper.classOf(IconSwitcher.class), ReflectionHelper.classOf(Lock.class), ReflectionHelper.classOf(PhotoViewer.class),
-            ReflectionHelper.classOf(PinSettings.class), ReflectionHelper.classOf(Player.class), ReflectionHelper.classOf(PrivateVideoList.class), ReflectionHelper.classOf(Profile.class),
-            ReflectionHelper.classOf(RemoteVideoPlayer.class), ReflectionHelper.classOf(Splash.class), ReflectionHelper.classOf(VaultFolderList.class),
-            ReflectionHelper.classOf(VaultItemList.class), ReflectionHelper.classOf(Vip.class), ReflectionHelper.classOf(VipGate.class), ReflectionHelper.classOf(WebContent.class)};
+      KClass[] subclasses = {Reflection.getOrCreateKotlinClass(AudioPlayer.class), Reflection.getOrCreateKotlinClass(Consent.class), Reflection.getOrCreateKotlinClass(Feedback.class), Reflection.getOrCreateKotlinClass(FilePreview.class),
+            Reflection.getOrCreateKotlinClass(Home.class), Reflection.getOrCreateKotlinClass(IconSwitcher.class), Reflection.getOrCreateKotlinClass(Lock.class), Reflection.getOrCreateKotlinClass(PhotoViewer.class),
+            Reflection.getOrCreateKotlinClass(PinSettings.class), Reflection.getOrCreateKotlinClass(Player.class), Reflection.getOrCreateKotlinClass(PrivateVideoList.class), Reflection.getOrCreateKotlinClass(Profile.class),
+            Reflection.getOrCreateKotlinClass(RemoteVideoPlayer.class), Reflection.getOrCreateKotlinClass(Splash.class), Reflection.getOrCreateKotlinClass(VaultFolderList.class),
+            Reflection.getOrCreateKotlinClass(VaultItemList.class), Reflection.getOrCreateKotlinClass(Vip.class), Reflection.getOrCreateKotlinClass(VipGate.class), Reflection.getOrCreateKotlinClass(WebContent.class)};
       // The serial names are the fully qualified class names, so renaming or moving a class
       // changes the encoded form and breaks decoding of data saved earlier.
-      SingletonSerializer consentSerializer = new SingletonSerializer("com.dranotix.player.ui.navigation.Consent", Consent.INSTANCE, new Annotation[0]);
-      SingletonSerializer feedbackSerializer = new SingletonSerializer("com.dranotix.player.ui.navigation.Feedback", Feedback.INSTANCE, new Annotation[0]);
-      SingletonSerializer homeSerializer = new SingletonSerializer("com.dranotix.player.ui.navigation.Home", Home.INSTANCE, new Annotation[0]);
-      SingletonSerializer iconSwitcherSerializer = new SingletonSerializer("com.dranotix.player.ui.navigation.IconSwitcher", IconSwitcher.INSTANCE, new Annotation[0]);
-      SingletonSerializer lockSerializer = new SingletonSerializer("com.dranotix.player.ui.navigation.Lock", Lock.INSTANCE, new Annotation[0]);
-      SingletonSerializer pinSettingsSerializer = new SingletonSerializer("com.dranotix.player.ui.navigation.PinSettings", PinSettings.INSTANCE, new Annotation[0]);
-      SingletonSerializer privateVideoListSerializer = new SingletonSerializer("com.dranotix.player.ui.navigation.PrivateVideoList", PrivateVideoList.INSTANCE, new Annotation[0]);
-      SingletonSerializer profileSerializer = new SingletonSerializer("com.dranotix.player.ui.navigation.Profile", Profile.INSTANCE, new Annotation[0]);
-      SingletonSerializer splashSerializer = new SingletonSerializer("com.dranotix.player.ui.navigation.Splash", Splash.INSTANCE, new Annotation[0]);
-      SingletonSerializer vipSerializer = new SingletonSerializer("com.dranotix.player.ui.navigation.Vip", Vip.INSTANCE, new Annotation[0]);
-      SingletonSerializer vipGateSerializer = new SingletonSerializer("com.dranotix.player.ui.navigation.VipGate", VipGate.INSTANCE, new Annotation[0]);
+      ObjectSerializer consentSerializer = new ObjectSerializer("com.dranotix.player.ui.navigation.Consent", Consent.INSTANCE, new Annotation[0]);
+      ObjectSerializer feedbackSerializer = new ObjectSerializer("com.dranotix.player.ui.navigation.Feedback", Feedback.INSTANCE, new Annotation[0]);
+      ObjectSerializer homeSerializer = new ObjectSerializer("com.dranotix.player.ui.navigation.Home", Home.INSTANCE, new Annotation[0]);
+      ObjectSerializer iconSwitcherSerializer = new ObjectSerializer("com.dranotix.player.ui.navigation.IconSwitcher", IconSwitcher.INSTANCE, new Annotation[0]);
+      ObjectSerializer lockSerializer = new ObjectSerializer("com.dranotix.player.ui.navigation.Lock", Lock.INSTANCE, new Annotation[0]);
+      ObjectSerializer pinSettingsSerializer = new ObjectSerializer("com.dranotix.player.ui.navigation.PinSettings", PinSettings.INSTANCE, new Annotation[0]);
+      ObjectSerializer privateVideoListSerializer = new ObjectSerializer("com.dranotix.player.ui.navigation.PrivateVideoList", PrivateVideoList.INSTANCE, new Annotation[0]);
+      ObjectSerializer profileSerializer = new ObjectSerializer("com.dranotix.player.ui.navigation.Profile", Profile.INSTANCE, new Annotation[0]);
+      ObjectSerializer splashSerializer = new ObjectSerializer("com.dranotix.player.ui.navigation.Splash", Splash.INSTANCE, new Annotation[0]);
+      ObjectSerializer vipSerializer = new ObjectSerializer("com.dranotix.player.ui.navigation.Vip", Vip.INSTANCE, new Annotation[0]);
+      ObjectSerializer vipGateSerializer = new ObjectSerializer("com.dranotix.player.ui.navigation.VipGate", VipGate.INSTANCE, new Annotation[0]);
       // Serializers are listed in the same order as the subclasses above
-      KSerializer[] serializers = {AudioPlayer.$serializer.INSTANCE, consentSerializer, feedbackSerializer, FilePreview.$serializer.INSTANCE, homeSerializer,
-            iconSwitcherSerializer, lockSerializer, PhotoViewer.$serializer.INSTANCE, pinSettingsSerializer, Player.$serializer.INSTANCE, privateVideoListSerializer, profileSerializer,
-            RemoteVideoPlayer.$serializer.INSTANCE, splashSerializer, VaultFolderList.$serializer.INSTANCE,
-            VaultItemList.$serializer.INSTANCE, vipSerializer, vipGateSerializer, WebContent.$serializer.INSTANCE};
-      return new SealedSerializer(baseClass, subclasses, serializers, new Annotation[0]);
+      KSerializer[] serializers = {AudioPlayer.Companion.serializer(), consentSerializer, feedbackSerializer, FilePreview.Companion.serializer(), homeSerializer,
+            iconSwitcherSerializer, lockSerializer, PhotoViewer.Companion.serializer(), pinSettingsSerializer, Player.Companion.serializer(), privateVideoListSerializer, profileSerializer,
+            RemoteVideoPlayer.Companion.serializer(), splashSerializer, VaultFolderList.Companion.serializer(),
+            VaultItemList.Companion.serializer(), vipSerializer, vipGateSerializer, WebContent.Companion.serializer()};
+      return new SealedClassSerializer("com.dranotix.player.ui.navigation.AppNavKey", baseClass, subclasses, serializers, new Annotation[0]);
    }
 
    public static KSerializer createSerializer() {
       return _init_$_anonymous_();
    }
 
-   public static final void write$Self(AppNavKey self, CompositeOutput output, SerialDescriptor serialDesc) {
+   public static final void write$Self(AppNavKey self, CompositeEncoder output, SerialDescriptor serialDesc) {
       // false, the default, is written only when the format asks for defaults; true is always
       // written.
-      if (output.shouldEncodeElementDefault(serialDesc) || self.requiresUnlock) {
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || self.requiresUnlock) {
          boolean requiresUnlock = self.requiresUnlock;
-         ((OutputEncoder)output).encodeBooleanElement(serialDesc, 0, requiresUnlock);
+         output.encodeBooleanElement(serialDesc, 0, requiresUnlock);
       }
    }
 
@@ -98,8 +94,17 @@ public abstract class AppNavKey {
       this(requiresUnlock);
    }
 
-   private AppNavKey(boolean requiresUnlock) {
+   protected AppNavKey(boolean requiresUnlock) {
       this.requiresUnlock = requiresUnlock;
+   }
+
+   /**
+    * The kotlinx.serialization plugin decodes a Kotlin key (PhotoViewer, Player ...) through this
+    * constructor. AppNavKey is Java, so requiresUnlock is not in the encoded form and a decoded key
+    * requires unlock. Keys built in code pass their own value (WebContent passes false).
+    */
+   protected AppNavKey() {
+      this(true);
    }
 
    /**

@@ -2,8 +2,8 @@ package com.dranotix.player.ui.navigation;
 
 import java.util.List;
 
-import unnamed.CollectionUtils;
-import unnamed.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 public final class AppNavigator {
    public static final int $stable = 8;
@@ -21,7 +21,7 @@ public final class AppNavigator {
    }
 
    public final AppNavKey getCurrent() {
-      AppNavKey key = (AppNavKey)CollectionUtils.lastOrNull(this.backStack.getBackStack());
+      AppNavKey key = (AppNavKey)CollectionsKt.lastOrNull(this.backStack.getBackStack());
       // An empty back stack reports Lock, so callers never get null.
       return key == null ? Lock.INSTANCE : key;
    }

@@ -4,12 +4,12 @@ import java.lang.annotation.Annotation;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.ObjectSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.ObjectSerializer;
 import unnamed.RouteSerializerInitializer;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Singleton key. Every PinSettings equals every other, and the hash code is a constant to match.

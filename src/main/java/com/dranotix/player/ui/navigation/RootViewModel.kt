@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import unnamed.EntitlementManager
 import unnamed.EntitlementRepository
 import unnamed.PinManager
+import unnamed.PreferencesKeys
 import unnamed.dataStore
 
 @HiltViewModel

@@ -1,6 +1,6 @@
 package com.dranotix.player.ui.navigation;
 
-import androidx.compose.runtime.d;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.util.ArrayList;
@@ -9,11 +9,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CollectionUtils;
-import unnamed.MapsKt;
-import unnamed.Mapping;
-import unnamed.MutableState;
-import unnamed.TypeKeyPair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.TypeIntrinsics;
+import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
 
 /**
  * Keeps one back stack per top-level key, ordered by most recent selection, and exposes them
@@ -31,12 +31,12 @@ public final class TopLevelBackStack<T> {
         // Throws NullPointerException on a null start key. The other getClass() calls here do the
         // same for their argument.
         startKey.getClass();
-        TypeKeyPair[] pairs = new TypeKeyPair[]{new TypeKeyPair(startKey, d.g(startKey))};
+        Pair[] pairs = new Pair[]{new Pair(startKey, SnapshotStateKt.mutableStateListOf(startKey))};
         LinkedHashMap<T, SnapshotStateList<T>> map = new LinkedHashMap<>(MapsKt.mapCapacity(1));
         MapsKt.putAll(map, pairs);
         this.topLevelStacks = map;
-        this.topLevelKey$delegate = d.i(startKey);
-        this.backStack = d.g(startKey);
+        this.topLevelKey$delegate = SnapshotStateKt.mutableStateOf(startKey, SnapshotStateKt.structuralEqualityPolicy());
+        this.backStack = SnapshotStateKt.mutableStateListOf(startKey);
     }
 
     private final void setTopLevelKey(T t) {
@@ -52,7 +52,7 @@ public final class TopLevelBackStack<T> {
         ArrayList arrayList = new ArrayList();
         Iterator<Map.Entry<T, SnapshotStateList<T>>> it = topLevelStacks.entrySet().iterator();
         while (it.hasNext()) {
-            CollectionUtils.addAllTo((Iterable) it.next().getValue(), arrayList);
+            CollectionsKt.addAll(arrayList, (Iterable) it.next().getValue());
         }
         list.addAll(arrayList);
     }
@@ -76,7 +76,7 @@ public final class TopLevelBackStack<T> {
         t.getClass();
         SnapshotStateList<T> list = this.topLevelStacks.get(t);
         if (list == null) {
-            this.topLevelStacks.put(t, d.g(t));
+            this.topLevelStacks.put(t, SnapshotStateKt.mutableStateListOf(t));
         } else {
             // Re-inserting moves the existing stack to the end of the iteration order.
             SnapshotStateList<T> removed = this.topLevelStacks.remove(t);
@@ -108,7 +108,7 @@ public final class TopLevelBackStack<T> {
     public final void removeLast() {
         SnapshotStateList<T> list = this.topLevelStacks.get(getTopLevelKey());
         // When the removed key is itself a top-level key, its whole stack goes too.
-        Mapping.asMutableMap(this.topLevelStacks).remove(list != null ? CollectionUtils.removeLastOrNull(list) : null);
+        TypeIntrinsics.asMutableMap(this.topLevelStacks).remove(list != null ? CollectionsKt.removeLastOrNull(list) : null);
         T tLastOrNull = null;
         Iterable iterableAsIterable = this.topLevelStacks.keySet();
         iterableAsIterable.getClass();
@@ -143,7 +143,7 @@ public final class TopLevelBackStack<T> {
     public final void resetTo(T t) {
         t.getClass();
         this.topLevelStacks.clear();
-        this.topLevelStacks.put(t, d.g(t));
+        this.topLevelStacks.put(t, SnapshotStateKt.mutableStateListOf(t));
         setTopLevelKey(t);
         update();
     }

@@ -2,14 +2,14 @@ package com.dranotix.player.ui.navigation;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntriesKt;
-import unnamed.EnumSerializer;
-import unnamed.ExtendedList;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.Serializable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntriesKt;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlin.enums.EnumEntries;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializerInitializer;
 
 /**
@@ -28,7 +28,7 @@ public enum VaultType {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final ExtendedList entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     private static final KSerializer buildSerializer() {
         VaultType[] types = values();
@@ -40,7 +40,7 @@ public enum VaultType {
         return buildSerializer();
     }
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -12,4 +12,4 @@ import kotlinx.serialization.Serializable
 data class WebContent(
     val url: String,
     val title: String,
-) : AppNavKey()
+) : AppNavKey(false)

@@ -92,6 +92,10 @@ class VipViewModel @Inject constructor(
         userSession.enabledFlow
             .onEach { enabled -> uiStateMutable.update { it.copy(vipEnabled = enabled) } }
             .launchIn(viewModelScope)
+        viewModelScope.launch { userSession.loadAppConfig() }
+        vipRepository.payOptions
+            .onEach { options -> uiStateMutable.update { it.copy(payOptions = options) } }
+            .launchIn(viewModelScope)
         viewModelScope.launch { loadVipStatus() }
     }
 
@@ -162,6 +166,11 @@ class VipViewModel @Inject constructor(
     /** 点击「支付」：只有一种支付方式时直接支付，否则弹出支付方式选择。 */
     fun onPayClicked(activity: Activity) {
         val current = uiStateMutable.value
+        // Paying needs the agreement: without it the alert asks for it first.
+        if (!current.checked) {
+            uiStateMutable.update { it.copy(showAgreementAlert = true) }
+            return
+        }
         if (current.items.getOrNull(current.selectedIndex) == null) {
             uiStateMutable.update { it.copy(message = "套餐加载中，请稍候") }
         } else {
@@ -234,7 +243,7 @@ class VipViewModel @Inject constructor(
                     info.setContent(alipayOrderStr)
                     // This suspends until AlipayCallback resumes it. Cancelling viewModelScope
                     // abandons the wait.
-                    suspendCancellableCoroutine { cont ->
+                    suspendCancellableCoroutine<PayLaunchResult> { cont ->
                         AgilePay.pay(info, activity, AlipayCallback(cont, payGateway))
                     }
                 }
@@ -302,6 +311,35 @@ class VipViewModel @Inject constructor(
                     )
                 }
         }
+    }
+
+    /** 选择套餐。 */
+    fun onPlanSelected(index: Int) {
+        uiStateMutable.update { it.copy(selectedIndex = index) }
+    }
+
+    /** 勾选 / 取消勾选协议。 */
+    fun onAgreementToggle() {
+        uiStateMutable.update { it.copy(checked = !it.checked) }
+    }
+
+    /** 协议提示框里同意：勾选协议并继续支付。 */
+    fun onAgreementConfirmed(activity: Activity) {
+        uiStateMutable.update { it.copy(checked = true, showAgreementAlert = false) }
+        onPayClicked(activity)
+    }
+
+    fun onAgreementAlertDismiss() {
+        uiStateMutable.update { it.copy(showAgreementAlert = false) }
+    }
+
+    fun onDismissPaymentSheet() {
+        uiStateMutable.update { it.copy(showPayOptions = false) }
+    }
+
+    /** 关闭二维码；订单仍在监听，直到支付完成。 */
+    fun onDismissQrCode() {
+        uiStateMutable.update { it.copy(qrPayment = null) }
     }
 
     companion object

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The splash screen's state (SplashViewModel): shown while [INITIAL], finished at [DONE]. */
+enum class SplashState { INITIAL, DONE }

@@ -12,39 +12,50 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 import java.io.Closeable;
 import java.io.IOException;
 
-import unnamed.BaseViewModel;
-import unnamed.CoroutineDispatcher;
-import unnamed.CoroutineLauncher;
-import unnamed.CoroutineSingletons;
-import unnamed.DispatcherProvider;
-import unnamed.EmptyList;
-import unnamed.EmptySet;
-import unnamed.FlowHelpers;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import dagger.assisted.Assisted;
+import dagger.assisted.AssistedInject;
+import dagger.hilt.android.qualifiers.ApplicationContext;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.FolderMediaStore;
-import unnamed.ImportContinuation;
 import unnamed.ImportFileRoutine;
 import unnamed.Initializer;
-import unnamed.IoDispatcher;
-import unnamed.MutableStateFlow;
-import unnamed.ReadOnlyStateFlow;
 import unnamed.ResetTransform;
-import unnamed.SetHelpers;
-import unnamed.StreamUtils;
-import unnamed.Unit;
 import unnamed.VaultItemListFactory;
+import unnamed.VaultItemTask;
 import unnamed.VaultItemUiState;
 import unnamed.ViewModelContinuation;
-import unnamed.VipUiHelpersKt;
 
 @HiltViewModel(assistedFactory = VaultItemListFactory.class)
-public final class VaultItemListViewModel extends BaseViewModel {
+public final class VaultItemListViewModel extends ViewModel {
     public final VaultItemList key;
     public final Context context;
     public final FolderMediaStore repository;
-    public final MutableStateFlow state;
-    public final ReadOnlyStateFlow stateFlow;
+    public final MutableStateFlow<VaultItemUiState> state;
+    public final StateFlow<VaultItemUiState> stateFlow;
 
-    public VaultItemListViewModel(VaultItemList key, Context context, FolderMediaStore repository) {
+    @AssistedInject
+    public VaultItemListViewModel(@Assisted VaultItemList key, @ApplicationContext Context context, FolderMediaStore repository) {
         super();
         this.key = key;
         this.context = context;
@@ -54,15 +65,15 @@ public final class VaultItemListViewModel extends BaseViewModel {
         EmptyList emptyList = EmptyList.INSTANCE;
         // Initial state has empty lists, the flag set to false, an empty selection and the reset
         // transform.
-        state = FlowHelpers.mutableStateFlow(new VaultItemUiState(null, emptyList, false, noSelection, emptyList, transform));
-        stateFlow = new ReadOnlyStateFlow(state);
+        state = StateFlowKt.MutableStateFlow(new VaultItemUiState(null, emptyList, false, noSelection, emptyList, transform));
+        stateFlow = FlowKt.asStateFlow(state);
         // These two coroutines run independently, and neither waits for the other.
-        CoroutineLauncher.launch(VipUiHelpersKt.getViewModelScope(this), null, null, new ViewModelContinuation(this, null, 14), 3);
-        CoroutineLauncher.launch(VipUiHelpersKt.getViewModelScope(this), null, null, new Initializer(this, null, 21), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelContinuation(this, 14));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Initializer(this, 21));
     }
 
     // reads name, size and type of the picked content and imports it into the current folder
-    public static final Object importUri(VaultItemListViewModel model, Uri uri, ImportContinuation continuation) throws IOException {
+    public static final Object importUri(VaultItemListViewModel model, Uri uri, Continuation continuation) throws IOException {
         ContentResolver contentResolver = model.context.getContentResolver();
         Cursor cursor = contentResolver.query(uri, null, null, null, null);
         String displayName = null;
@@ -92,7 +103,7 @@ public final class VaultItemListViewModel extends BaseViewModel {
                 try {
                     throw e;
                 } finally {
-                    StreamUtils.closeFinally(closeable, e);
+                    CloseableKt.closeFinally(closeable, e);
                 }
             }
             // Success path. The cursor is closed exactly once.
@@ -110,8 +121,8 @@ public final class VaultItemListViewModel extends BaseViewModel {
         }
         FolderMediaStore repository = model.repository;
         long folderId = model.key.getFolderId();
-        CoroutineDispatcher dispatcher = DispatcherProvider.DEFAULT;
-        Object result = CoroutineLauncher.withContext(IoDispatcher.INSTANCE, new ImportFileRoutine(repository, uri, folderId, displayName, mimeType, size, null), continuation);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        Object result = BuildersKt.withContext(Dispatchers.getIO(), new ImportFileRoutine(repository, uri, folderId, displayName, mimeType, size), continuation);
         // If the import suspends, the marker is passed up so the caller resumes later. Otherwise
         // Unit means done.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -137,6 +148,63 @@ public final class VaultItemListViewModel extends BaseViewModel {
         Object value;
         do {
             flow = this.state;
-        } while (!flow.compareAndSet(value = flow.getValue(), VaultItemUiState.copy((VaultItemUiState) value, null, null, true, SetHelpers.setOf(id), null, null, 51)));
+        } while (!flow.compareAndSet(value = flow.getValue(), VaultItemUiState.copy((VaultItemUiState) value, null, null, true, SetsKt.setOf(id), null, null, 51)));
+    }
+
+    /** Adds the item to the selection or takes it out; selection mode ends with the last one. */
+    public final void toggleSelection(long id) {
+        MutableStateFlow flow;
+        Object value;
+        VaultItemUiState updated;
+        do {
+            flow = this.state;
+            value = flow.getValue();
+            VaultItemUiState current = (VaultItemUiState) value;
+            Set<Long> selected = new LinkedHashSet<>(current.selectedIds);
+            if (!selected.remove(id)) {
+                selected.add(id);
+            }
+            updated = VaultItemUiState.copy(current, null, null, !selected.isEmpty(), selected, null, null, 51);
+        } while (!flow.compareAndSet(value, updated));
+    }
+
+    /** Imports the picked files (content or file Uris) into this folder, one after the other, with progress. */
+    public final void importUris(List<Uri> uris) {
+        if (!uris.isEmpty()) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VaultItemTask(this, 0, uris, 0L));
+        }
+    }
+
+    /** Closes the import's progress, failure or success dialog. */
+    public final void dismissOperation() {
+        MutableStateFlow flow;
+        Object value;
+        do {
+            flow = this.state;
+        } while (!flow.compareAndSet(value = flow.getValue(), VaultItemUiState.copy((VaultItemUiState) value, null, null, false, null, null, ResetTransform.INSTANCE, 31)));
+    }
+
+    /** Gives the item a new name (trimmed). */
+    public final void rename(long id, String name) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VaultItemTask(this, 1, name, id));
+    }
+
+    /** Moves the selected items to another folder and ends the selection. */
+    public final void moveSelectedTo(long folderId) {
+        List<Long> ids = CollectionsKt.toList(state.getValue().selectedIds);
+        clearSelection();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VaultItemTask(this, 2, ids, folderId));
+    }
+
+    /** Deletes the selected items with their files and ends the selection. */
+    public final void deleteSelected() {
+        List<Long> ids = CollectionsKt.toList(state.getValue().selectedIds);
+        clearSelection();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VaultItemTask(this, 3, ids, 0L));
+    }
+
+    /** Reads the folder's items again (after a move; also rebuilds the video thumbnails once the folder is known). */
+    public final void refresh() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VaultItemTask(this, 4, null, 0L));
     }
 }

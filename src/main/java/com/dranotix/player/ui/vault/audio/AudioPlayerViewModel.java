@@ -4,33 +4,39 @@ import com.dranotix.player.ui.navigation.AudioPlayer;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import dagger.assisted.Assisted;
+import dagger.assisted.AssistedInject;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.AudioPlayerFactory;
 import unnamed.AudioPlayerUiState;
-import unnamed.BaseViewModel;
-import unnamed.CoroutineLauncher;
-import unnamed.EmptyList;
-import unnamed.FlowHelpers;
 import unnamed.FolderMediaStore;
 import unnamed.Initializer;
-import unnamed.MutableStateFlow;
-import unnamed.ReadOnlyStateFlow;
-import unnamed.VipUiHelpersKt;
 
 @HiltViewModel(assistedFactory = AudioPlayerFactory.class)
-public final class AudioPlayerViewModel extends BaseViewModel {
+public final class AudioPlayerViewModel extends ViewModel {
     public final AudioPlayer key;
     public final FolderMediaStore repository;
-    public final MutableStateFlow state;
-    public final ReadOnlyStateFlow stateFlow;
+    public final MutableStateFlow<AudioPlayerUiState> state;
+    public final StateFlow<AudioPlayerUiState> stateFlow;
 
-    public AudioPlayerViewModel(AudioPlayer key, FolderMediaStore repository) {
+    @AssistedInject
+    public AudioPlayerViewModel(@Assisted AudioPlayer key, FolderMediaStore repository) {
         super();
         this.key = key;
         this.repository = repository;
         // Starts with no items, at index 0, with the flag false.
-        this.state = FlowHelpers.mutableStateFlow(new AudioPlayerUiState(EmptyList.INSTANCE, 0, false));
-        stateFlow = new ReadOnlyStateFlow(this.state);
-        CoroutineLauncher.launch(VipUiHelpersKt.getViewModelScope(this), null, null, new Initializer(this, null, 1), 3);
+        this.state = StateFlowKt.MutableStateFlow(new AudioPlayerUiState(EmptyList.INSTANCE, 0, false));
+        stateFlow = FlowKt.asStateFlow(this.state);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Initializer(this, 1));
     }
 
     // advances to the next item, wrapping around at the end

@@ -1,31 +1,28 @@
 package com.dranotix.player.ui.navigation;
 
-import androidx.compose.foundation.layout.c;
-
-import unnamed.Composer;
-import unnamed.ComposableFunction;
-import unnamed.ComposerImpl;
-import unnamed.Drawables;
-import unnamed.Icon;
-import unnamed.LambdaBlock;
-import unnamed.ModifierCompanion;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import com.dranotix.player.R;
+import kotlin.Unit;
 import unnamed.TabIconLambda;
-import unnamed.Unit;
-import unnamed.ZipCommentReader;
 
 /**
  * Holds the bottom-bar tab icon lambdas as shared instances, built once when the class loads.
  */
 public final class ComposableSingletons$AppBottomBarKt {
     public static final ComposableSingletons$AppBottomBarKt INSTANCE = new ComposableSingletons$AppBottomBarKt();
-    private static ComposableFunction homeTabIconLambda;
-    private static ComposableFunction mineTabIconLambda;
+    private static ComposableLambda homeTabIconLambda;
+    private static ComposableLambda mineTabIconLambda;
 
     static {
         // Built once here, so every composition reuses the same lambda object instead of
         // allocating a new one.
-        homeTabIconLambda = new LambdaBlock(-2089831895, new TabIconLambda(0), false);
-        mineTabIconLambda = new LambdaBlock(1924128338, new TabIconLambda(1), false);
+        homeTabIconLambda = ComposableLambdaKt.composableLambdaInstance(-2089831895, false, new TabIconLambda(0));
+        mineTabIconLambda = ComposableLambdaKt.composableLambdaInstance(1924128338, false, new TabIconLambda(1));
     }
 
     /**
@@ -37,14 +34,14 @@ public final class ComposableSingletons$AppBottomBarKt {
         int $dirty = i;
         // Record whether the selected flag changed since the last composition.
         if ((i & 6) == 0) {
-            $dirty |= ((ComposerImpl) composer).changed(z) ? 4 : 2;
+            $dirty |= composer.changed(z) ? 4 : 2;
         }
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         // ($dirty & 19) != 18 is false only for flag unchanged (2) plus bit 16 set and bit 1
         // clear, e.g. $dirty 18 or 22.
-        if (composerImpl.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
-            Icon.render(ZipCommentReader.painterResource(z ? Drawables.home_tab_home : Drawables.home_tab_home_unselected, 0, composerImpl),
-                    c.i(ModifierCompanion.INSTANCE, 24.0f), null, null, 0.0f, composerImpl, 432, 120);
+        if (composerImpl.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
+            ImageKt.Image(PainterResources_androidKt.painterResource(z ? R.drawable.home_tab_home : R.drawable.home_tab_home_unselected, composerImpl, 0), null,
+                    AppBottomBarShims.size(Modifier.Companion, 24.0f), null, null, 0.0f, null, composerImpl, 432, 120);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -62,12 +59,12 @@ public final class ComposableSingletons$AppBottomBarKt {
         int $dirty = i;
         // Record whether the selected flag changed since the last composition.
         if ((i & 6) == 0) {
-            $dirty |= ((ComposerImpl) composer).changed(z) ? 4 : 2;
+            $dirty |= composer.changed(z) ? 4 : 2;
         }
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
-            Icon.render(ZipCommentReader.painterResource(z ? Drawables.home_tab_mine : Drawables.home_tab_mine_unselected, 0, composerImpl),
-                    c.i(ModifierCompanion.INSTANCE, 24.0f), null, null, 0.0f, composerImpl, 432, 120);
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
+            ImageKt.Image(PainterResources_androidKt.painterResource(z ? R.drawable.home_tab_mine : R.drawable.home_tab_mine_unselected, composerImpl, 0), null,
+                    AppBottomBarShims.size(Modifier.Companion, 24.0f), null, null, 0.0f, null, composerImpl, 432, 120);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -78,11 +75,11 @@ public final class ComposableSingletons$AppBottomBarKt {
         return mineTabIconContent(selected, $composer, $changed);
     }
 
-    public final ComposableFunction getHomeTabIconLambda() {
+    public final ComposableLambda getHomeTabIconLambda() {
         return homeTabIconLambda;
     }
 
-    public final ComposableFunction getMineTabIconLambda() {
+    public final ComposableLambda getMineTabIconLambda() {
         return mineTabIconLambda;
     }
 }

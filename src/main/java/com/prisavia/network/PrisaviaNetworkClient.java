@@ -27,10 +27,9 @@ import okhttp3.OkHttpClient;
 
 public class PrisaviaNetworkClient {
     /**
-     * This field is static and overwritten by every client constructed. setDebug on any instance
-     * toggles the logger of the most recently built client.
+     * This client's own logger: setDebug toggles the logging of this client only.
      */
-    private static HttpLoggingInterceptor loggingInterceptor;
+    private HttpLoggingInterceptor loggingInterceptor;
     private final List<Converter.Factory> converterFactories;
     private final OkHttpClient okHttpClient;
 
@@ -45,7 +44,7 @@ public class PrisaviaNetworkClient {
         this.converterFactories = getConverterFactories(builder);
     }
 
-    private static HttpLoggingInterceptor createNetworkLogging(Builder builder) {
+    private HttpLoggingInterceptor createNetworkLogging(Builder builder) {
         return loggingInterceptor = new HttpLoggingInterceptor.Builder()
                 .request(builder.tag)
                 .response(builder.tag)
@@ -54,7 +53,7 @@ public class PrisaviaNetworkClient {
                 .build();
     }
 
-    private static OkHttpClient.Builder createOkHttpClient(Builder builder) {
+    private OkHttpClient.Builder createOkHttpClient(Builder builder) {
         OkHttpClient.Builder builder2 = new OkHttpClient.Builder();
         builder2.dispatcher(createDispatcher(builder));
         builder2.callTimeout(builder.callTimeout, TimeUnit.MILLISECONDS);

@@ -9,9 +9,14 @@ import com.prisavia.network.converter.TypeHolder;
 import com.prisavia.network.converter.gson.GsonConverterFactory;
 import com.prisavia.network.exception.HttpException;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -147,5 +152,29 @@ public class PrisaviaNetworkTaskTest {
         assertTrue(done.await(5, TimeUnit.SECONDS));
         assertTrue(error.get() instanceof HttpException);
         assertTrue(error.get().getMessage().contains("404"));
+    }
+
+    @Test
+    public void setDebugSwitchesOnlyItsOwnClientsLogging() throws Exception {
+        PrisaviaNetworkClient a = new PrisaviaNetworkClient.Builder().debug(false, "clientA").build();
+        PrisaviaNetworkClient b = new PrisaviaNetworkClient.Builder().debug(false, "clientB").build();
+        List<String> logged = new ArrayList<>();
+        Handler handler = new Handler() {
+            @Override public void publish(LogRecord record) { logged.add(record.getLoggerName() + " " + record.getMessage()); }
+            @Override public void flush() {}
+            @Override public void close() {}
+        };
+        Logger.getLogger("clientA").addHandler(handler);
+        Logger.getLogger("clientB").addHandler(handler);
+        a.setDebug(true);
+        server.enqueue(new MockResponse().setBody("a"));
+        server.enqueue(new MockResponse().setBody("b"));
+
+        a.newTask().url(server.url("/a").toString()).get().execute(new TypeHolder<String>() {});
+        b.newTask().url(server.url("/b").toString()).get().execute(new TypeHolder<String>() {});
+
+        assertTrue(logged.stream().anyMatch(line -> line.startsWith("clientA --> GET")));
+        assertTrue(logged.stream().anyMatch(line -> line.startsWith("clientA <-- 200")));
+        assertTrue(logged.stream().noneMatch(line -> line.startsWith("clientB")));
     }
 }

@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -68,11 +69,8 @@ public class ApplicationUtil {
             return null;
         }
         PackageManager manager = ContextUtil.getContext().getPackageManager();
-        try {
-            return manager.getApplicationInfo(apk.getAbsolutePath(), 0);
-        } catch (PackageManager.NameNotFoundException ex) {
-            return null;
-        }
+        PackageInfo archive = manager.getPackageArchiveInfo(apk.getAbsolutePath(), 0);
+        return archive == null ? null : archive.applicationInfo;
     }
 
     public static ApplicationInfo getApplicationInfoByApk(String path) {

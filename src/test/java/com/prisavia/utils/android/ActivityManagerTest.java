@@ -2,6 +2,7 @@ package com.prisavia.utils.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,13 @@ import android.os.Looper;
 
 import com.prisavia.utils.initialization.InitProvider;
 
+import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.Properties;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,5 +53,22 @@ public class ActivityManagerTest {
         controller.destroy();
         assertFalse(ActivityManager.isActivityExist(activity));
         assertEquals(0, ActivityManager.getActivityCount());
+    }
+
+    @Test
+    public void applicationInfoIsReadFromAnApkFile() throws Exception {
+        // The app's own resource package, which aapt built with its manifest, is an APK of com.dranotix.player.
+        Properties config = new Properties();
+        try (InputStream in = getClass().getResourceAsStream("/com/android/tools/test_config.properties")) {
+            config.load(in);
+        }
+        File apk = File.createTempFile("app", ".apk");
+        Files.copy(new File(config.getProperty("android_resource_apk")).toPath(), apk.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        File notApk = File.createTempFile("plain", ".apk");
+        Files.write(notApk.toPath(), "not a zip".getBytes(StandardCharsets.UTF_8));
+
+        assertEquals("com.dranotix.player", ApplicationUtil.getApplicationInfoByApk(apk.getPath()).packageName);
+        assertNull(ApplicationUtil.getApplicationInfoByApk(notApk));
+        assertNull(ApplicationUtil.getApplicationInfoByApk(new File(apk.getParent(), "missing.apk")));
     }
 }

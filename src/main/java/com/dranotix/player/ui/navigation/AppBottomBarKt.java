@@ -33,7 +33,7 @@ import unnamed.BaseColors;
 import unnamed.ColorOps;
 import unnamed.TabClickAction;
 
-import static com.dranotix.player.ui.navigation.AppBottomBarShims.*;
+import static unnamed.ComposeShims.*;
 
 public final class AppBottomBarKt {
    public static final void AppBottomBar(AppNavigator navigator, Modifier modifier, Composer composer, int changed, int defaults) {

@@ -41,7 +41,7 @@ public final class ComposableSingletons$AppBottomBarKt {
         // clear, e.g. $dirty 18 or 22.
         if (composerImpl.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             ImageKt.Image(PainterResources_androidKt.painterResource(z ? R.drawable.home_tab_home : R.drawable.home_tab_home_unselected, composerImpl, 0), null,
-                    AppBottomBarShims.size(Modifier.Companion, 24.0f), null, null, 0.0f, null, composerImpl, 432, 120);
+                    unnamed.ComposeShims.size(Modifier.Companion, 24.0f), null, null, 0.0f, null, composerImpl, 432, 120);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -64,7 +64,7 @@ public final class ComposableSingletons$AppBottomBarKt {
         Composer composerImpl = composer;
         if (composerImpl.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             ImageKt.Image(PainterResources_androidKt.painterResource(z ? R.drawable.home_tab_mine : R.drawable.home_tab_mine_unselected, composerImpl, 0), null,
-                    AppBottomBarShims.size(Modifier.Companion, 24.0f), null, null, 0.0f, null, composerImpl, 432, 120);
+                    unnamed.ComposeShims.size(Modifier.Companion, 24.0f), null, null, 0.0f, null, composerImpl, 432, 120);
         } else {
             composerImpl.skipToGroupEnd();
         }

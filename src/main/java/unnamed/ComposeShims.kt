@@ -1,6 +1,6 @@
-@file:JvmName("AppBottomBarShims")
+@file:JvmName("ComposeShims")
 
-package com.dranotix.player.ui.navigation
+package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -21,8 +21,8 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 
-// The bottom bar's Java composables call these. The library functions they wrap take value classes (Dp, Color,
-// TextUnit), so their JVM names are mangled and Java cannot name them; each wrapper passes its arguments on unchanged
+// The decompiled Java composables of every screen call these (one shared file). The library functions they wrap take
+// value classes (Dp, Color, TextUnit), so their JVM names are mangled and Java cannot name them; each wrapper passes its arguments on unchanged
 // under a plain JVM name (a Dp is its float, a Color or TextUnit its packed long). Updater.set has a value-class receiver.
 
 @JvmName("padding")

@@ -11,7 +11,7 @@ import dagger.hilt.android.HiltAndroidApp
 /**
  * The app's Application: Hilt's root, and the SDK's start. The central server, app id and app key are settings
  * (res/values/settings.xml); the system property `prisavia.central.server` overrides the server for a run.
- * The SDK waits for the user's consent (CHINA strategy) until the consent page calls PrisaviaCentral.onPolicyGrant.
+ * The SDK waits for the user's consent (CHINA strategy) until the consent page grants it (RootViewModel.markConsentAgreed).
  */
 @HiltAndroidApp(Application::class)
 class PlayerApp : Hilt_PlayerApp() {

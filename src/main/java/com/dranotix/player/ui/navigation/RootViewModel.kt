@@ -3,6 +3,7 @@ package com.dranotix.player.ui.navigation
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.prisavia.central.PrisaviaCentral
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -71,6 +72,8 @@ class RootViewModel @Inject constructor(
     }
 
     fun markConsentAgreed() {
+        // The SDK (started by PlayerApp with the CHINA strategy) sends nothing until the user's consent is granted to it.
+        PrisaviaCentral.onPolicyGrant(true)
         viewModelScope.launch {
             // Writes only to the store; the collector started in init carries the change into
             // state.

@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.edit
 import com.dranotix.player.core.network.NetworkModule
 import com.dranotix.player.data.remote.api.AppApi
 import com.dranotix.player.standin.AppApiStandIn
+import com.prisavia.compliance.PrisaviaCompliance
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,8 +75,10 @@ class RootViewModelTest {
         assertEquals(RootState(consentAgreed = false, pinSet = false, unlocked = true, splashShown = false), model.state.value)
         assertFalse(model.vipFlow.value)
 
+        assertFalse(PrisaviaCompliance.isPolicyGranted())
         model.markConsentAgreed()
         awaitMain { model.state.value.consentAgreed && model.vipFlow.value }
+        assertTrue(PrisaviaCompliance.isPolicyGranted())
         model.markSplashShown()
         assertTrue(model.state.value.splashShown)
     }

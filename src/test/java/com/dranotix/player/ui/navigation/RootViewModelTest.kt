@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.edit
 import com.dranotix.player.core.network.NetworkModule
 import com.dranotix.player.data.remote.api.AppApi
 import com.dranotix.player.standin.AppApiStandIn
+import com.prisavia.central.PrisaviaCentral
 import com.prisavia.compliance.PrisaviaCompliance
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -75,7 +76,7 @@ class RootViewModelTest {
         assertEquals(RootState(consentAgreed = false, pinSet = false, unlocked = true, splashShown = false), model.state.value)
         assertFalse(model.vipFlow.value)
 
-        assertFalse(PrisaviaCompliance.isPolicyGranted())
+        PrisaviaCentral.onPolicyGrant(false) // the grant is process-wide: earlier tests may have given it
         model.markConsentAgreed()
         awaitMain { model.state.value.consentAgreed && model.vipFlow.value }
         assertTrue(PrisaviaCompliance.isPolicyGranted())

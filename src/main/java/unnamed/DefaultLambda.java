@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class DefaultLambda extends AbstractLambda implements Function0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DefaultLambda extends Lambda implements Function0 {
     public final int kind;
 
     public DefaultLambda(int arity, int kind) {

@@ -1,8 +1,13 @@
 package unnamed;
 
-public final /* synthetic */ class PositiveFloatCheck extends AbstractLambda implements NoArgFunction {
+import androidx.compose.runtime.FloatState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final /* synthetic */ class PositiveFloatCheck extends Lambda implements Function0 {
     public final /* synthetic */ int a;
-    public final /* synthetic */ ReadableState b;
+    public final /* synthetic */ State b;
     
     public /* synthetic */ PositiveFloatCheck(final FloatState b, final int a) {
         super(0);

@@ -7,11 +7,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDecorator
 import androidx.navigation3.runtime.entryProvider
-import androidx.navigation3.runtime.rememberSavedStateNavEntryDecorator
+import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
 import androidx.navigation3.ui.NavDisplay
 import unnamed.AudioPlayerContent
 import unnamed.ConsentBackground
@@ -73,13 +74,16 @@ fun AppRoot(model: RootViewModel = hiltViewModel()) {
     val navigator = rememberAppNavigator(backStack) { state.unlocked }
 
     // 收到应用锁定信号时，若已设置密码则重新上锁并切到锁屏。
-    LaunchedEffect(navigator) {
+    // Started once: the signal replays its last value to a new collector, so an effect restarted for each new navigator
+    // would relock right after every unlock. The current navigator is read when a signal arrives.
+    val currentNavigator by rememberUpdatedState(navigator)
+    LaunchedEffect(Unit) {
         AppLockSignal.events.collect {
             // Checks pinSet when the signal arrives. Without a PIN the signal is ignored and the
             // current page stays.
             if (model.state.value.pinSet) {
                 model.lock()
-                navigator.lockNow()
+                currentNavigator.lockNow()
             }
         }
     }
@@ -100,7 +104,7 @@ fun AppRoot(model: RootViewModel = hiltViewModel()) {
             backStack = backStack.backStack,
             modifier = Modifier.padding(padding),
             entryDecorators = listOf(
-                rememberSavedStateNavEntryDecorator(),
+                rememberSaveableStateHolderNavEntryDecorator(),
                 rememberViewModelStoreNavEntryDecorator()
             ),
             // 系统返回键/手势交给导航器处理。
@@ -181,3 +185,14 @@ fun AppRoot(model: RootViewModel = hiltViewModel()) {
         )
     }
 }
+
+// The Java singleton keys, the tab list and the lock signal, read here as Kotlin objects and properties are: each name
+// is its Java class's INSTANCE (or static getter). Private to this file, so the class names stay plain elsewhere.
+private val Consent: Consent get() = com.dranotix.player.ui.navigation.Consent.INSTANCE
+private val Lock: Lock get() = com.dranotix.player.ui.navigation.Lock.INSTANCE
+private val VipGate: VipGate get() = com.dranotix.player.ui.navigation.VipGate.INSTANCE
+private val Home: Home get() = com.dranotix.player.ui.navigation.Home.INSTANCE
+private val Profile: Profile get() = com.dranotix.player.ui.navigation.Profile.INSTANCE
+private val Vip: Vip get() = com.dranotix.player.ui.navigation.Vip.INSTANCE
+private val AppLockSignal: AppLockSignal get() = com.dranotix.player.ui.navigation.AppLockSignal.INSTANCE
+private val topLevelTabs: List<AppNavKey> get() = AppNavKeyKt.getTopLevelTabs()

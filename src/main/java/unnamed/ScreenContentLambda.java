@@ -2,7 +2,19 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.dranotix.player.ui.icon.IconSwitcherViewModel;
@@ -16,12 +28,23 @@ import com.dranotix.player.ui.vault.VaultItemListViewModel;
 import java.util.ArrayList;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.CallableReference;
+
+import static unnamed.ComposeShims.background;
+import static unnamed.ComposeShims.height;
+import static unnamed.ComposeShims.padding;
+import static unnamed.ComposeShims.size;
+
 /**
  * Shared two-argument callback for several screen bodies plus a drag handler and a scroll step.
  * kind picks the branch, and first, second and third hold the captured values. Each branch casts
  * them to its own types, so a wrong combination throws ClassCastException on invoke.
  */
-public final class ScreenContentLambda implements Callback2 {
+public final class ScreenContentLambda implements Function2 {
     // Selects which composable body invoke() runs
     public final int kind;
     /**
@@ -40,57 +63,14 @@ public final class ScreenContentLambda implements Callback2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int kind = this.kind;
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Modifier emptyModifier = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
         boolean falseValue = false;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
-            // Pure forwarder. The incoming flags are only unboxed, never used, so a non-Integer p2
-            // still throws.
-            case 0:
-                {
-                    UiModifier modifier = (UiModifier) first;
-                    ContainerStyle style = (ContainerStyle) second;
-                    Modifier2 content = (Modifier2) third;
-                    Composer composer = (Composer) p1;
-                    ((Integer) p2).intValue();
-                    ContainerKt.Container(modifier, style, content, composer, Composables.updateChangedFlags(385));
-                    return unit;
-                }
-            case 1:
-                {
-                    DraggableNode node = (DraggableNode) first;
-                    LongRef lastPosition = (LongRef) second;
-                    VelocityTracker tracker = (VelocityTracker) third;
-                    PointerChange change = (PointerChange) p1;
-                    PackedOffset delta = (PackedOffset) p2;
-                    // The node's origin in root coordinates, used to detect whether the node
-                    // itself moved between events.
-                    long position = UiHelpersKt.requireCoordinates(node).localToRoot(0L);
-                    // Carry over any movement of the node itself since the last event
-                    if (!PackedOffset.isEqual(position, lastPosition.element)) {
-                        // Example: the node moved from (10, 20) to (10, 35), so the shift is (0,
-                        // 15) and it is added to totalOffset.
-                        long shift = PackedOffset.minus(position, lastPosition.element);
-                        node.totalOffset = PackedOffset.plus(node.totalOffset, shift);
-                    }
-                    // Must be stored after the shift is computed, so the next event compares
-                    // against this one.
-                    lastPosition.element = position;
-                    // Velocity is fed the accumulated offset, so movement of the node is counted
-                    // along with the pointer.
-                    VelocityTracking.addPosition(tracker, change, node.totalOffset);
-                    EventChannel channel = node.eventChannel;
-                    // Without a channel the delta is dropped, but velocity tracking above still
-                    // happens.
-                    if (channel != null) {
-                        channel.trySend(new DragDelta(delta.packedValue));
-                    }
-                    return unit;
-                }
             case 2:
                 {
                     FileOpenRequest request = (FileOpenRequest) first;
@@ -101,8 +81,8 @@ public final class ScreenContentLambda implements Callback2 {
                     // When the low two bits equal 2 the body may be skipped if the composer allows
                     // it. Any other value forces it to run.
                     boolean shouldRun = (changed & 3) != 2;
-                    Composerchanged impl = (Composerchanged) composer;
-                    if (impl.shouldExecute(changed & 1, shouldRun)) {
+                    Composer impl = composer;
+                    if (impl.shouldExecute(shouldRun, changed & 1)) {
                         // Non-short-circuit `|` so every changed() check runs each time. Each
                         // check uses its own composer slot, so skipping one would shift later
                         // slots.
@@ -111,47 +91,37 @@ public final class ScreenContentLambda implements Callback2 {
                         // The action is rebuilt on first composition (empty marker) or when the
                         // request or context changes.
                         if (invalid || action == empty) {
-                            action = new ActionLambda(request, context, requestState, 4);
+                            action = new Request(request, context, requestState, 4);
                             impl.updateRememberedValue(action);
                         }
-                        TextButtons.textButton((Callback0) action, null, false, null, null, null,
+                        TextButtons.textButton((Function0) action, null, false, null, null, null,
                                 ComposableLambdas.openExternallyButtonContent, impl, 805306368, 510);
                     } else {
                         impl.skipToGroupEnd();
                     }
                     return unit;
                 }
-            case 3:
-                {
-                    StateFlowHolder holder = (StateFlowHolder) second;
-                    Callback0 action = (Callback0) third;
-                    UiModifier modifier = (UiModifier) first;
-                    Composer composer = (Composer) p1;
-                    ((Integer) p2).intValue();
-                    SaverKt.Screen(holder, action, modifier, composer, Composables.updateChangedFlags(1));
-                    return unit;
-                }
             case 4:
                 {
                     IconSwitcherViewModel model = (IconSwitcherViewModel) first;
-                    AppIconOption option = (AppIconOption) second;
+                    IconAlias option = (IconAlias) second;
                     MutableState dialogState = (MutableState) third;
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     boolean shouldRun = (changed & 3) != 2;
-                    Composerchanged impl = (Composerchanged) composer;
-                    if (impl.shouldExecute(changed & 1, shouldRun)) {
+                    Composer impl = composer;
+                    if (impl.shouldExecute(shouldRun, changed & 1)) {
                         // The option is compared by ordinal, so two options with the same ordinal
                         // count as unchanged.
-                        boolean invalid = impl.changedInstance(model) | impl.changedInt(option.ordinal())
+                        boolean invalid = impl.changedInstance(model) | impl.changed(option.ordinal())
                                 | impl.changed(dialogState);
                         Object action = impl.rememberedValue();
                         // Rebuilt when the model instance, the option or the dialog state changes.
                         if (invalid || action == empty) {
-                            action = new ActionLambda(model, option, dialogState, 8);
+                            action = new Request(model, option, dialogState, 8);
                             impl.updateRememberedValue(action);
                         }
-                        TextButtons.textButton((Callback0) action, null, false, null, null, null,
+                        TextButtons.textButton((Function0) action, null, false, null, null, null,
                                 Composables.iconSwitcherButtonContent, impl, 805306368, 510);
                     } else {
                         impl.skipToGroupEnd();
@@ -161,27 +131,27 @@ public final class ScreenContentLambda implements Callback2 {
             case 5:
                 {
                     LockViewModel model = (LockViewModel) first;
-                    ReadableState uiState = (MutableState) second;
+                    State uiState = (MutableState) second;
                     MutableState pinState = (MutableState) third;
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     boolean shouldRun = (changed & 3) != 2;
-                    Composerchanged impl = (Composerchanged) composer;
-                    if (impl.shouldExecute(changed & 1, shouldRun)) {
-                        UiModifier padded = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.c,
+                    Composer impl = composer;
+                    if (impl.shouldExecute(shouldRun, changed & 1)) {
+                        Modifier padded = padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
                                 24.0F, 24.0F);
-                        HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-                        ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(LayoutUtils.verticalArrangement,
+                        Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(LayoutUtils.verticalArrangement,
                                 centerHorizontally, impl, 54);
-                        int hashCode = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocalMap localMap = impl.currentCompositionLocalMap();
-                        UiModifier materialized = ModifierUtils.materializeModifier(impl, padded);
+                        int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierUtils.materializeModifier(impl, padded);
                         UiNodeHolder.COMPANION.getClass();
-                        NodeFactory factory = UiNodeSetters.factory;
+                        Function0 factory = UiNodeSetters.factory;
                         // Emits a column node inline: reuse it when recomposing, create it when
                         // inserting. The final endGroup(true) of this branch closes it.
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(factory);
                         } else {
                             impl.useNode();
@@ -190,15 +160,15 @@ public final class ScreenContentLambda implements Callback2 {
                         // key hash, then modifier.
                         LayoutUtils.setNodeProperty(impl, UiNodeSetters.setMeasurePolicy, policy);
                         LayoutUtils.setNodeProperty(impl, UiNodeSetters.setLocalMap, localMap);
-                        NodeSetter setHash = UiNodeSetters.setCompositeKeyHash;
+                        Function2 setHash = UiNodeSetters.setCompositeKeyHash;
                         // The key hash is pushed to the node only on insert or when it differs
                         // from the remembered value.
-                        if (impl.inserting || !ObjectUtils.equal(impl.rememberedValue(), hashCode)) {
+                        if (impl.getInserting() || !ObjectUtils.equal(impl.rememberedValue(), hashCode)) {
                             SharedHelpers.updateCompositeKeyHash(hashCode, impl, hashCode, setHash);
                         }
                         LayoutUtils.setNodeProperty(impl, UiNodeSetters.setModifier, materialized);
-                        ObjectUtils.spacer(impl, androidx.compose.foundation.layout.c.i(emptyModifier, 48.0F));
-                        ScreenParts.PinHeader((LockUiState) uiState.getValue(), impl, 0);
+                        ObjectUtils.spacer(impl, size(emptyModifier, 48.0F));
+                        ScreenParts.PinHeader((UiState) uiState.getValue(), impl, 0);
                         String value = (String) pinState.getValue();
                         Object onChange = impl.rememberedValue();
                         // Remembered with no key, so it keeps updating the pinState captured on
@@ -207,7 +177,7 @@ public final class ScreenContentLambda implements Callback2 {
                             onChange = new StateUpdateLambda(pinState, 8);
                             impl.updateRememberedValue(onChange);
                         }
-                        Callback1 onValueChange = (Callback1) onChange;
+                        Function1 onValueChange = (Function1) onChange;
                         boolean modelChanged = impl.changedInstance(model);
                         Object onComplete = impl.rememberedValue();
                         // The bound onPinEntered reference is rebuilt only when the model instance
@@ -217,10 +187,10 @@ public final class ScreenContentLambda implements Callback2 {
                                     "onPinEntered(Ljava/lang/String;)V", 0, 2);
                             impl.updateRememberedValue(onComplete);
                         }
-                        PinInputKt.PinInput(value, onValueChange, (Callback1) (CallableReference) onComplete,
-                                androidx.compose.foundation.layout.c.c(emptyModifier, 1.0F), 0, impl, 3120);
-                        ObjectUtils.spacer(impl, androidx.compose.foundation.layout.c.i(emptyModifier, 24.0F));
-                        impl.endGroup(true);
+                        PinInputKt.PinInput(value, onValueChange, (Function1) (CallableReference) onComplete,
+                                SizeKt.fillMaxWidth(emptyModifier, 1.0F), 0, impl, 3120);
+                        ObjectUtils.spacer(impl, size(emptyModifier, 24.0F));
+                        impl.endNode();
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -231,38 +201,38 @@ public final class ScreenContentLambda implements Callback2 {
                     // A full-size box holds the empty, loading or grid content. An overlay box
                     // with the back button and, when there are items, a selection bar sits on top
                     // of it.
-                    GridState gridState = (GridState) first;
-                    ReadableState listState = (MutableState) second;
+                    PagerState gridState = (PagerState) first;
+                    State listState = (MutableState) second;
                     AppNavigator navigator = (AppNavigator) third;
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
-                    BoxAlignment center = Alignments.center;
+                    Alignment center = Alignments.center;
                     boolean shouldRun = (changed & 3) != 2;
-                    Composerchanged impl = (Composerchanged) composer;
-                    if (impl.shouldExecute(changed & 1, shouldRun)) {
-                        FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
-                        BoxAlignment topStart = Alignments.topStart;
+                    Composer impl = composer;
+                    if (impl.shouldExecute(shouldRun, changed & 1)) {
+                        Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                        Alignment topStart = Alignments.topStart;
                         MeasurePolicy policy = Boxes.boxMeasurePolicy(topStart, false);
-                        int hashCode = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocalMap localMap = impl.currentCompositionLocalMap();
-                        UiModifier materialized = ModifierUtils.materializeModifier(impl, fillMaxSize);
+                        int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierUtils.materializeModifier(impl, fillMaxSize);
                         UiNodeHolder.COMPANION.getClass();
-                        NodeFactory factory = UiNodeSetters.factory;
+                        Function0 factory = UiNodeSetters.factory;
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(factory);
                         } else {
                             impl.useNode();
                         }
-                        NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                        Function2 setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
                         LayoutUtils.setNodeProperty(impl, setMeasurePolicy, policy);
-                        NodeSetter setLocalMap = UiNodeSetters.setLocalMap;
+                        Function2 setLocalMap = UiNodeSetters.setLocalMap;
                         LayoutUtils.setNodeProperty(impl, setLocalMap, localMap);
-                        NodeSetter setHash = UiNodeSetters.setCompositeKeyHash;
-                        if (impl.inserting || !ObjectUtils.equal(impl.rememberedValue(), hashCode)) {
+                        Function2 setHash = UiNodeSetters.setCompositeKeyHash;
+                        if (impl.getInserting() || !ObjectUtils.equal(impl.rememberedValue(), hashCode)) {
                             SharedHelpers.updateCompositeKeyHash(hashCode, impl, hashCode, setHash);
                         }
-                        NodeSetter setModifier = UiNodeSetters.setModifier;
+                        Function2 setModifier = UiNodeSetters.setModifier;
                         LayoutUtils.setNodeProperty(impl, setModifier, materialized);
                         // An empty list that is loaded shows the empty hint, and an empty list
                         // that is not loaded shows the loading text. A non-empty list always shows
@@ -276,18 +246,18 @@ public final class ScreenContentLambda implements Callback2 {
                                 impl.startReplaceableGroup(-1621150791);
                                 String hint = StringResources.stringResource(StringIds.vault_empty_hint, impl);
                                 long color = Palette.mutedText;
-                                TextComposables.text(hint, androidx.compose.foundation.layout.b.a(emptyModifier, center),
+                                TextComposables.text(hint, BoxScopeInstance.INSTANCE.align(emptyModifier, center),
                                         color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 384, 0, 131064);
-                                impl.endGroup(false);
+                                impl.endReplaceableGroup();
                             } else {
                                 impl.startReplaceableGroup(-1620891972);
                                 String loading = StringResources.stringResource(StringIds.vault_loading, impl);
                                 long color = Palette.mutedText;
-                                TextComposables.text(loading, androidx.compose.foundation.layout.b.a(emptyModifier, center),
+                                TextComposables.text(loading, BoxScopeInstance.INSTANCE.align(emptyModifier, center),
                                         color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 384, 0, 131064);
-                                impl.endGroup(false);
+                                impl.endReplaceableGroup();
                             }
-                            impl.endGroup(false);
+                            impl.endReplaceableGroup();
                         } else {
                             impl.startReplaceableGroup(-1620634393);
                             // Grid items come from listState through a remembered lambda, so the
@@ -295,26 +265,26 @@ public final class ScreenContentLambda implements Callback2 {
                             ScreenParts.ItemGrid(gridState, fillMaxSize, null, null, null, null, false, null, null, null,
                                     ComposableLambdas.rememberLambda(-1413966793, new GridItemsLambda(2, listState), impl),
                                     impl, 48);
-                            impl.endGroup(false);
+                            impl.endReplaceableGroup();
                         }
                         // Full-width bar with 8 padding, nested inside the outer box because that
                         // node is still open.
-                        UiModifier barModifier = androidx.compose.foundation.layout.a.i(ModifierUtils.modifierWith(
-                                androidx.compose.foundation.layout.c.c(emptyModifier, 1.0F), new ConfigLambda(3)), 8.0F);
+                        Modifier barModifier = padding(WindowInsetsPadding_androidKt.statusBarsPadding(
+                                SizeKt.fillMaxWidth(emptyModifier, 1.0F)), 8.0F);
                         MeasurePolicy barPolicy = Boxes.boxMeasurePolicy(topStart, false);
-                        int barHashCode = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocalMap barLocalMap = impl.currentCompositionLocalMap();
-                        UiModifier barMaterialized = ModifierUtils.materializeModifier(impl, barModifier);
+                        int barHashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap barLocalMap = impl.getCurrentCompositionLocalMap();
+                        Modifier barMaterialized = ModifierUtils.materializeModifier(impl, barModifier);
                         // Reuses the factory and setters already fetched for the outer box.
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(factory);
                         } else {
                             impl.useNode();
                         }
                         LayoutUtils.setNodeProperty(impl, setMeasurePolicy, barPolicy);
                         LayoutUtils.setNodeProperty(impl, setLocalMap, barLocalMap);
-                        if (impl.inserting || !ObjectUtils.equal(impl.rememberedValue(), barHashCode)) {
+                        if (impl.getInserting() || !ObjectUtils.equal(impl.rememberedValue(), barHashCode)) {
                             SharedHelpers.updateCompositeKeyHash(barHashCode, impl, barHashCode, setHash);
                         }
                         LayoutUtils.setNodeProperty(impl, setModifier, barMaterialized);
@@ -322,37 +292,37 @@ public final class ScreenContentLambda implements Callback2 {
                         boolean navigatorChanged = impl.changedInstance(navigator);
                         Object onBack = impl.rememberedValue();
                         if (navigatorChanged || onBack == empty) {
-                            onBack = new Function0Ref(0, navigator, AppNavigator.class, "goBack", "goBack()V", 0, 8);
+                            onBack = new UiActionFunction(0, navigator, AppNavigator.class, "goBack", "goBack()V", 0, 8);
                             impl.updateRememberedValue(onBack);
                         }
-                        Callback0 goBack = (Callback0) (CallableReference) onBack;
-                        UiModifier backAligned = androidx.compose.foundation.layout.b.a(emptyModifier,
+                        Function0 goBack = (Function0) (CallableReference) onBack;
+                        Modifier backAligned = BoxScopeInstance.INSTANCE.align(emptyModifier,
                                 Alignments.backButtonAlignment);
                         long black = ColorUtils.BLACK;
                         // The back button sits on a circle of black at 40% alpha.
-                        ButtonKt.iconButton(goBack, androidx.compose.foundation.a.b(backAligned,
+                        ButtonKt.iconButton(goBack, background(backAligned,
                                 ColorUtils.withAlpha(black, 0.4F), Shapes.circleShape), false, null,
                                 ModifierUtils.closeIconContent, impl, 196608, 28);
                         // The selection bar appears only when there are items. The empty group
                         // keeps the group structure the same in both branches.
                         if (!((VaultListState) listState.getValue()).items.isEmpty()) {
                             impl.startReplaceableGroup(-28938462);
-                            UiModifier centered = androidx.compose.foundation.layout.b.a(emptyModifier, center);
+                            Modifier centered = BoxScopeInstance.INSTANCE.align(emptyModifier, center);
                             long background = ColorUtils.withAlpha(black, 0.4F);
                             Surfaces.surface(centered, Shapes.roundedCorner(16.0F), background, 0L, 0.0F, 0.0F,
                                     ComposableLambdas.rememberLambda(1493870734,
                                             new SelectionBarLambda(13, gridState, listState), impl),
                                     impl, 12583296, 120);
-                            impl.endGroup(false);
+                            impl.endReplaceableGroup();
                         } else {
                             impl.startReplaceableGroup(-28174870);
-                            impl.endGroup(false);
+                            impl.endReplaceableGroup();
                         }
                         // Closes the bar node. The spacer that follows is a child of the outer
                         // box, which the next endGroup(true) closes.
-                        impl.endGroup(true);
-                        ObjectUtils.spacer(impl, androidx.compose.foundation.layout.c.d(emptyModifier, 0.0F));
-                        impl.endGroup(true);
+                        impl.endNode();
+                        ObjectUtils.spacer(impl, height(emptyModifier, 0.0F));
+                        impl.endNode();
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -360,46 +330,46 @@ public final class ScreenContentLambda implements Callback2 {
                 }
             case 7:
                 {
-                    ReadableState settingsState = (MutableState) first;
+                    State settingsState = (MutableState) first;
                     PinSettingsViewModel model = (PinSettingsViewModel) second;
                     MutableState pinState = (MutableState) third;
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     boolean shouldRun = (changed & 3) != 2;
-                    Composerchanged impl = (Composerchanged) composer;
-                    if (impl.shouldExecute(changed & 1, shouldRun)) {
+                    Composer impl = composer;
+                    if (impl.shouldExecute(shouldRun, changed & 1)) {
                         // With changing disabled only an empty full-size box is shown, and the PIN
                         // column is never emitted.
                         if (!((PinSettingsState) settingsState.getValue()).changeEnabled) {
                             impl.startReplaceableGroup(1613782591);
-                            Boxes.emptyBox(androidx.compose.foundation.layout.c.c, impl, 6);
-                            impl.endGroup(false);
+                            Boxes.emptyBox(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), impl, 6);
+                            impl.endReplaceableGroup();
                         } else {
                             impl.startReplaceableGroup(1613881729);
-                            UiModifier padded = androidx.compose.foundation.layout.a.j(
-                                    androidx.compose.foundation.layout.c.c, 24.0F, 24.0F);
-                            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-                            ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(
+                            Modifier padded = padding(
+                                    SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 24.0F, 24.0F);
+                            Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
+                            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(
                                     LayoutUtils.verticalArrangement, centerHorizontally, impl, 54);
-                            int hashCode = Long.hashCode(impl.compoundKeyHash);
-                            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
-                            UiModifier materialized = ModifierUtils.materializeModifier(impl, padded);
+                            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+                            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+                            Modifier materialized = ModifierUtils.materializeModifier(impl, padded);
                             UiNodeHolder.COMPANION.getClass();
-                            NodeFactory factory = UiNodeSetters.factory;
+                            Function0 factory = UiNodeSetters.factory;
                             impl.startReusableNode();
-                            if (impl.inserting) {
+                            if (impl.getInserting()) {
                                 impl.createNode(factory);
                             } else {
                                 impl.useNode();
                             }
                             LayoutUtils.setNodeProperty(impl, UiNodeSetters.setMeasurePolicy, policy);
                             LayoutUtils.setNodeProperty(impl, UiNodeSetters.setLocalMap, localMap);
-                            NodeSetter setHash = UiNodeSetters.setCompositeKeyHash;
-                            if (impl.inserting || !ObjectUtils.equal(impl.rememberedValue(), hashCode)) {
+                            Function2 setHash = UiNodeSetters.setCompositeKeyHash;
+                            if (impl.getInserting() || !ObjectUtils.equal(impl.rememberedValue(), hashCode)) {
                                 SharedHelpers.updateCompositeKeyHash(hashCode, impl, hashCode, setHash);
                             }
                             LayoutUtils.setNodeProperty(impl, UiNodeSetters.setModifier, materialized);
-                            ObjectUtils.spacer(impl, androidx.compose.foundation.layout.c.i(emptyModifier, 48.0F));
+                            ObjectUtils.spacer(impl, size(emptyModifier, 48.0F));
                             PinDotsKt.PinStatusHeader((PinSettingsState) settingsState.getValue(), impl, 0);
                             String value = (String) pinState.getValue();
                             Object onChange = impl.rememberedValue();
@@ -409,7 +379,7 @@ public final class ScreenContentLambda implements Callback2 {
                                 onChange = new StateUpdateLambda(pinState, 9);
                                 impl.updateRememberedValue(onChange);
                             }
-                            Callback1 onValueChange = (Callback1) onChange;
+                            Function1 onValueChange = (Function1) onChange;
                             boolean modelChanged = impl.changedInstance(model);
                             Object onComplete = impl.rememberedValue();
                             if (modelChanged || onComplete == empty) {
@@ -417,8 +387,8 @@ public final class ScreenContentLambda implements Callback2 {
                                         "onPinEntered(Ljava/lang/String;)V", 0, 3);
                                 impl.updateRememberedValue(onComplete);
                             }
-                            PinInputKt.PinInput(value, onValueChange, (Callback1) (CallableReference) onComplete,
-                                    androidx.compose.foundation.layout.c.c(emptyModifier, 1.0F), 0, impl, 3120);
+                            PinInputKt.PinInput(value, onValueChange, (Function1) (CallableReference) onComplete,
+                                    SizeKt.fillMaxWidth(emptyModifier, 1.0F), 0, impl, 3120);
                             // Settings are read again here, so the clear button sees the value
                             // current at this point.
                             PinSettingsState currentSettings = (PinSettingsState) settingsState.getValue();
@@ -427,15 +397,15 @@ public final class ScreenContentLambda implements Callback2 {
                             boolean modelChangedAgain = impl.changedInstance(model);
                             Object onClear = impl.rememberedValue();
                             if (modelChangedAgain || onClear == empty) {
-                                onClear = new Function0Ref(0, model, PinSettingsViewModel.class, "requestClear",
+                                onClear = new UiActionFunction(0, model, PinSettingsViewModel.class, "requestClear",
                                         "requestClear()V", 0, 9);
                                 impl.updateRememberedValue(onClear);
                             }
-                            PinDotsKt.ClearPinButton(currentSettings, (Callback0) (CallableReference) onClear, impl, 0);
+                            PinDotsKt.ClearPinButton(currentSettings, (Function0) (CallableReference) onClear, impl, 0);
                             // The first call closes the column node, and the second closes the
                             // enabled-branch group.
-                            impl.endGroup(true);
-                            impl.endGroup(false);
+                            impl.endNode();
+                            impl.endReplaceableGroup();
                         }
                     } else {
                         impl.skipToGroupEnd();
@@ -448,31 +418,31 @@ public final class ScreenContentLambda implements Callback2 {
                     // text while no request is set.
                     ExoPlayer player = (ExoPlayer) first;
                     AppNavigator navigator = (AppNavigator) second;
-                    ReadableState requestState = (MutableState) third;
+                    State requestState = (MutableState) third;
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     boolean shouldRun = (changed & 3) != 2;
                     int skipFlag = changed & 1;
-                    Composerchanged impl = (Composerchanged) composer;
-                    if (impl.shouldExecute(skipFlag, shouldRun)) {
-                        FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
-                        BoxAlignment topStart = Alignments.topStart;
+                    Composer impl = composer;
+                    if (impl.shouldExecute(shouldRun, skipFlag)) {
+                        Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                        Alignment topStart = Alignments.topStart;
                         MeasurePolicy policy = Boxes.boxMeasurePolicy(topStart, false);
-                        int hashCode = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocalMap localMap = impl.currentCompositionLocalMap();
-                        UiModifier materialized = ModifierUtils.materializeModifier(impl, fillMaxSize);
+                        int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierUtils.materializeModifier(impl, fillMaxSize);
                         UiNodeHolder.COMPANION.getClass();
-                        NodeFactory factory = UiNodeSetters.factory;
+                        Function0 factory = UiNodeSetters.factory;
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(factory);
                         } else {
                             impl.useNode();
                         }
                         LayoutUtils.setNodeProperty(impl, UiNodeSetters.setMeasurePolicy, policy);
                         LayoutUtils.setNodeProperty(impl, UiNodeSetters.setLocalMap, localMap);
-                        NodeSetter setHash = UiNodeSetters.setCompositeKeyHash;
-                        if (impl.inserting || !ObjectUtils.equal(impl.rememberedValue(), hashCode)) {
+                        Function2 setHash = UiNodeSetters.setCompositeKeyHash;
+                        if (impl.getInserting() || !ObjectUtils.equal(impl.rememberedValue(), hashCode)) {
                             SharedHelpers.updateCompositeKeyHash(hashCode, impl, hashCode, setHash);
                         }
                         LayoutUtils.setNodeProperty(impl, UiNodeSetters.setModifier, materialized);
@@ -484,74 +454,56 @@ public final class ScreenContentLambda implements Callback2 {
                             viewFactory = new PlayerViewLambda(player, 4);
                             impl.updateRememberedValue(viewFactory);
                         }
-                        Callback1 createView = (Callback1) viewFactory;
+                        Function1 createView = (Function1) viewFactory;
                         boolean playerChangedAgain = impl.changedInstance(player);
                         Object viewUpdate = impl.rememberedValue();
                         if (playerChangedAgain || viewUpdate == empty) {
                             viewUpdate = new PlayerViewLambda(player, 5);
                             impl.updateRememberedValue(viewUpdate);
                         }
-                        androidx.compose.ui.viewinterop.a.a(createView, fillMaxSize, (Callback1) viewUpdate, impl, 48, 0);
+                        AndroidView_androidKt.AndroidView(createView, fillMaxSize, (Function1) viewUpdate, impl, 48, 0);
                         boolean navigatorChanged = impl.changedInstance(navigator);
                         Object onBack = impl.rememberedValue();
                         if (navigatorChanged || onBack == empty) {
-                            onBack = new Function0Ref(0, navigator, AppNavigator.class, "goBack", "goBack()V", 0, 13);
+                            onBack = new UiActionFunction(0, navigator, AppNavigator.class, "goBack", "goBack()V", 0, 13);
                             impl.updateRememberedValue(onBack);
                         }
-                        ButtonKt.iconButton((Callback0) (CallableReference) onBack,
-                                androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.i(
-                                        androidx.compose.foundation.layout.b.a(emptyModifier, topStart), 8.0F),
+                        ButtonKt.iconButton((Function0) (CallableReference) onBack,
+                                background(padding(
+                                        BoxScopeInstance.INSTANCE.align(emptyModifier, topStart), 8.0F),
                                         ColorUtils.withAlpha(ColorUtils.BLACK, 0.4F), Shapes.circleShape),
-                                false, null, UiHelpersKt.backIcon, impl, 196608, 28);
+                                false, null, ModifierUtils.backIconContent, impl, 196608, 28);
                         // A null request shows loading text. Otherwise an empty group keeps the
                         // group structure the same.
                         if ((FileOpenRequest) requestState.getValue() == null) {
                             impl.startReplaceableGroup(-732038568);
                             String loading = StringResources.stringResource(StringIds.vault_loading, impl);
                             long color = Palette.mutedText;
-                            TextComposables.text(loading, androidx.compose.foundation.layout.b.a(emptyModifier,
+                            TextComposables.text(loading, BoxScopeInstance.INSTANCE.align(emptyModifier,
                                     Alignments.center), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 384,
                                     0, 131064);
-                            impl.endGroup(false);
+                            impl.endReplaceableGroup();
                         } else {
                             impl.startReplaceableGroup(-731836324);
-                            impl.endGroup(false);
+                            impl.endReplaceableGroup();
                         }
-                        impl.endGroup(true);
+                        impl.endNode();
                     } else {
                         impl.skipToGroupEnd();
                     }
                     return unit;
                 }
-            case 9:
-                {
-                    // consumed persists across calls, and target is cumulative. Example: target
-                    // 100 and consumed 30 requests 70. If 50 is used, consumed becomes 80. p2 is
-                    // only unboxed.
-                    FloatRef consumed = (FloatRef) first;
-                    ScrollController controller = (ScrollController) second;
-                    ScrollSession session = (ScrollSession) third;
-                    float target = (Float) p1;
-                    ((Float) p2).floatValue();
-                    // Scroll by the distance not yet consumed and record what was used
-                    long offset = controller.toOffset(controller.reverseIfNeeded(target - consumed.element));
-                    ScrollController sessionController = session.controller;
-                    float used = controller.reverseIfNeeded(controller.toFloat(
-                            sessionController.dispatchScroll(sessionController.scrollScope, offset, 1)));
-                    consumed.element += used;
-                    return unit;
-                }
             case 10:
                 {
                     VaultFolderList folderList = (VaultFolderList) first;
-                    ReadableState selectionMode = (MutableState) second;
-                    ReadableState selectedItems = (MutableState) third;
+                    State selectionMode = (MutableState) second;
+                    State selectedItems = (MutableState) third;
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     boolean shouldRun = (changed & 3) != 2;
                     int skipFlag = changed & 1;
-                    Composerchanged impl = (Composerchanged) composer;
-                    if (impl.shouldExecute(skipFlag, shouldRun)) {
+                    Composer impl = composer;
+                    if (impl.shouldExecute(shouldRun, skipFlag)) {
                         String title;
                         // Selection mode shows the selected count. Otherwise the title depends on
                         // the vault type.
@@ -561,7 +513,7 @@ public final class ScreenContentLambda implements Callback2 {
                             // selection formats as 0.
                             title = StringResources.formattedStringResource(StringIds.vault_selected_count,
                                     new Object[]{((Set) selectedItems.getValue()).size()}, impl);
-                            impl.endGroup(false);
+                            impl.endReplaceableGroup();
                         } else {
                             impl.startReplaceableGroup(171491280);
                             VaultType type = folderList.getType();
@@ -586,7 +538,7 @@ public final class ScreenContentLambda implements Callback2 {
                                     return null;
                             }
                             title = StringResources.stringResource(titleRes, impl);
-                            impl.endGroup(false);
+                            impl.endReplaceableGroup();
                         }
                         TextComposables.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0,
                                 131070);
@@ -598,23 +550,23 @@ public final class ScreenContentLambda implements Callback2 {
             case 11:
                 {
                     MutableState state = (MutableState) first;
-                    Callback0 action = (Callback0) second;
+                    Function0 action = (Function0) second;
                     AppNavigator navigator = (AppNavigator) third;
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     boolean shouldRun = (changed & 3) != 2 ? true : falseValue;
                     int skipFlag = changed & 1;
-                    Composerchanged impl = (Composerchanged) composer;
-                    if (impl.shouldExecute(skipFlag, shouldRun)) {
+                    Composer impl = composer;
+                    if (impl.shouldExecute(shouldRun, skipFlag)) {
                         // The click action is rebuilt when the state, the action or the navigator
                         // changes.
                         boolean invalid = impl.changed(state) | impl.changed(action) | impl.changedInstance(navigator);
                         Object onClick = impl.rememberedValue();
                         if (invalid || onClick == empty) {
-                            onClick = new ActionLambda(action, navigator, state, 15);
+                            onClick = new Request(action, navigator, state, 15);
                             impl.updateRememberedValue(onClick);
                         }
-                        ButtonKt.iconButton((Callback0) onClick, null, false, null,
+                        ButtonKt.iconButton((Function0) onClick, null, false, null,
                                 ComposableLambdas.rememberLambda(-543440236, new IconContentLambda(state, 6), impl), impl,
                                 196608, 30);
                     } else {
@@ -625,8 +577,8 @@ public final class ScreenContentLambda implements Callback2 {
             case 12:
                 {
                     String title = (String) first;
-                    Callback1 onClick = (Callback1) second;
-                    Callback0 action = (Callback0) third;
+                    Function1 onClick = (Function1) second;
+                    Function0 action = (Function0) third;
                     Composer composer = (Composer) p1;
                     ((Integer) p2).intValue();
                     UiHelpersKt.VaultSectionHeader(title, onClick, action, composer, Composables.updateChangedFlags(1));
@@ -635,8 +587,8 @@ public final class ScreenContentLambda implements Callback2 {
             case 13:
                 {
                     ArrayList items = (ArrayList) first;
-                    Callback1 onClick = (Callback1) second;
-                    Callback0 action = (Callback0) third;
+                    Function1 onClick = (Function1) second;
+                    Function0 action = (Function0) third;
                     Composer composer = (Composer) p1;
                     ((Integer) p2).intValue();
                     UiHelpersKt.VaultItemSection(items, onClick, action, composer, Composables.updateChangedFlags(1));
@@ -651,17 +603,17 @@ public final class ScreenContentLambda implements Callback2 {
                     int changed = (Integer) p2;
                     boolean shouldRun = (changed & 3) != 2 ? true : falseValue;
                     int skipFlag = changed & 1;
-                    Composerchanged impl = (Composerchanged) composer;
-                    if (impl.shouldExecute(skipFlag, shouldRun)) {
+                    Composer impl = composer;
+                    if (impl.shouldExecute(shouldRun, skipFlag)) {
                         // The click action is rebuilt when the state, the model or the navigator
                         // changes.
                         boolean invalid = impl.changed(state) | impl.changedInstance(model) | impl.changedInstance(navigator);
                         Object onClick = impl.rememberedValue();
                         if (invalid || onClick == empty) {
-                            onClick = new ActionLambda(model, navigator, state, 18);
+                            onClick = new Request(model, navigator, state, 18);
                             impl.updateRememberedValue(onClick);
                         }
-                        ButtonKt.iconButton((Callback0) onClick, null, false, null,
+                        ButtonKt.iconButton((Function0) onClick, null, false, null,
                                 ComposableLambdas.rememberLambda(-1194702779, new IconContentLambda(state, 8), impl), impl,
                                 196608, 30);
                     } else {
@@ -670,16 +622,6 @@ public final class ScreenContentLambda implements Callback2 {
                     return unit;
                 }
         }
-    }
-
-    /**
-     * Always kind 3, and flags is ignored. Parameters arrive in the order second, third, first.
-     */
-    public ScreenContentLambda(StateFlowHolder second, Callback0 third, UiModifier first, int flags) {
-        this.kind = 3;
-        this.second = second;
-        this.third = third;
-        this.first = first;
     }
 
     /**
@@ -695,7 +637,7 @@ public final class ScreenContentLambda implements Callback2 {
     /**
      * flags is ignored, and third is stored as a plain Object.
      */
-    public ScreenContentLambda(Object first, Object second, Callback3 third, int flags, int kind) {
+    public ScreenContentLambda(Object first, Object second, Object third, int flags, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

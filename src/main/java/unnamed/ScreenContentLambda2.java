@@ -7,7 +7,24 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.textclassifier.TextClassification;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.dranotix.player.ui.content.PrivateVideoListViewModel;
@@ -25,6 +42,16 @@ import com.dranotix.player.ui.splash.SplashViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import static unnamed.ComposeShims.background;
+import static unnamed.ComposeShims.height;
+import static unnamed.ComposeShims.padding;
+import static unnamed.ComposeShims.spacedBy;
 
 // Two-argument lambda whose body is selected by kind.
 public final class ScreenContentLambda2 implements Function2 {
@@ -44,123 +71,54 @@ public final class ScreenContentLambda2 implements Function2 {
         this.arg2 = arg2;
     }
 
-    /**
-     * Always builds kind 26; the Function1 goes into arg2 and the Function0 into arg1, and case 26
-     * reads them back in that order.
-     */
-    public ScreenContentLambda2(Function1 arg2, Function0 arg1, int unused) {
-        kind = 26;
-        this.arg2 = arg2;
-        this.arg1 = arg1;
-    }
-
     @Override
     public final Object invoke(Object first, Object second) {
         // Meaning of first and second varies by kind; each case casts them itself, so a mismatched
         // kind fails with a ClassCastException.
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        q22 companion = q22.b;
+        Modifier.Companion companion = Modifier.Companion;
         // Compared by identity with the value read from a composer slot; a match means the slot
         // holds nothing yet, so a fresh value is built and stored.
-        t3 sentinel = q20.a;
+        Object sentinel = Composer.Companion.getEmpty();
         // Shared by case 13 as the zero flag and by case 25 as the loop start, so it has to stay 0
         // here.
         int index = 0;
         Object arg1Value = this.arg1;
         Object arg2Value = this.arg2;
         switch (kind) {
-            case 0:
-                {
-                    t22 modifier = (t22) arg1Value;
-                    Function1 block = (Function1) arg2Value;
-                    Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
-                    j84.c(modifier, block, composer, ComposeUtils.M(1));
-                    return unit;
-                }
-            case 1:
-                {
-                    Options options = (Options) arg1Value;
-                    Bounds bounds = (Bounds) arg2Value;
-                    int position = (Integer) first;
-                    // Only d20, ty2 and gw2 are handled; other event types are ignored.
-                    if (second instanceof d20) {
-                        d20 event = (d20) second;
-                        options.f.c(event);
-                    } else if (second instanceof ty2) {
-                        ty2 change = (ty2) second;
-                        // A ty2 whose a is an x20 is dropped entirely, with neither b30.g nor
-                        // options.e run.
-                        if (!(change.a instanceof x20)) {
-                            b30.g(bounds, position, second);
-                            options.e(change);
-                        }
-                    } else if (second instanceof gw2) {
-                        b30.g(bounds, position, second);
-                        ((gw2) second).c();
-                    }
-                    return unit;
-                }
             case 2:
                 {
                     AppNavigator navigator = (AppNavigator) arg1Value;
                     Function0 action = (Function0) arg2Value;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    qb0.a(navigator, action, composer, ComposeUtils.M(1));
-                    return unit;
-                }
-            case 3:
-                {
-                    q60 owner = (q60) arg1Value;
-                    o60 value = (o60) arg2Value;
-                    Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
-                    owner.a(value, composer, ComposeUtils.M(1));
-                    return unit;
-                }
-            case 4:
-                {
-                    mn definition = (mn) arg1Value;
-                    en3 data = (en3) arg2Value;
-                    Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
-                    ag0.a(definition, data, composer, ComposeUtils.M(1));
-                    return unit;
-                }
-            case 5:
-                {
-                    et0 source = (et0) arg1Value;
-                    Function1 block = (Function1) arg2Value;
-                    Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
-                    CoroutineLauncher.M(source, block, composer, ComposeUtils.M(1));
+                    ConsentContentKt.ConsentContent(navigator, action, composer, ComposeUtils.M(1));
                     return unit;
                 }
             case 6:
                 {
-                    MutableState3 state = (MutableState3) arg1Value;
+                    MutableState state = (MutableState) arg1Value;
                     AppNavigator navigator = (AppNavigator) arg2Value;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     // Only the low two bits matter: 2 gives false, while 0, 1 or 3 give true. For
                     // example, 6 & 3 is 2, so shouldRun is false.
                     boolean shouldRun = (changed & 3) != 2;
-                    a30 composerImpl = (a30) composer;
+                    Composer composerImpl = composer;
                     // When Q returns false, the else branch calls T() instead of emitting content.
-                    if (composerImpl.Q(changed & 1, shouldRun)) {
-                        boolean changedState = composerImpl.f(state) | composerImpl.h(navigator);
-                        Object value = composerImpl.L();
+                    if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
+                        boolean changedState = composerImpl.changed(state) | composerImpl.changedInstance(navigator);
+                        Object value = composerImpl.rememberedValue();
                         // The lambda is rebuilt only when state or navigator changed or the slot
                         // is empty; otherwise the same instance is reused.
                         if (changedState || value == sentinel) {
                             value = new at0(navigator, state, 0);
-                            composerImpl.j0(value);
+                            composerImpl.updateRememberedValue(value);
                         }
                         Mapping.e((Function0) value, null, false, null, null, null, FlowUtils.h, composerImpl, 805306368, 510);
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -171,41 +129,41 @@ public final class ScreenContentLambda2 implements Function2 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     boolean shouldRun = (changed & 3) != 2;
-                    a30 composerImpl = (a30) composer;
-                    if (composerImpl.Q(changed & 1, shouldRun)) {
+                    Composer composerImpl = composer;
+                    if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                         // Fills the available space and applies sa4.y; the two numbers give the
                         // padding in dp.
-                        t22 padded = androidx.compose.foundation.layout.a.j(sa4.G(androidx.compose.foundation.layout.c.c, sa4.y(composerImpl)), 16.0F, 12.0F);
-                        hz measurePolicy = gz.a(new gh(16.0F, true, new ScreenContent(0)), d94.x, composerImpl, 6);
+                        Modifier padded = padding(ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), 16.0F, 12.0F);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacedBy(16.0F), Alignment.Companion.getStart(), composerImpl, 6);
                         // Folds the 64-bit value into an int by xor of its halves. For example,
                         // 0x0000000100000002L hashes to 1 ^ 2 = 3.
-                        int compositeKey = Long.hashCode(composerImpl.T);
-                        jj2 localMap = composerImpl.l();
-                        t22 rootModifier = FlowHelpers.N(composerImpl, padded);
+                        int compositeKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier rootModifier = ComposedModifierKt.materializeModifier(composerImpl, padded);
                         o20.D.getClass();
-                        u30 ctor = n20.b;
+                        Function0 ctor = n20.b;
                         // Everything up to q(true) belongs to the node opened here. k(ctor) runs
                         // when S is true, otherwise m0().
-                        composerImpl.d0();
-                        if (composerImpl.S) {
-                            composerImpl.k(ctor);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(ctor);
                         } else {
-                            composerImpl.m0();
+                            composerImpl.useNode();
                         }
                         StreamUtils.D(composerImpl, n20.f, measurePolicy);
                         StreamUtils.D(composerImpl, n20.e, localMap);
-                        hd setter = n20.g;
+                        Function2 setter = n20.g;
                         // The key is rewritten when S is true or when the stored value differs, so
                         // an unchanged key costs no write.
-                        if (composerImpl.S || !ObjectUtils.i(composerImpl.L(), compositeKey)) {
+                        if (composerImpl.getInserting() || !ObjectUtils.i(composerImpl.rememberedValue(), compositeKey)) {
                             zy.q(compositeKey, composerImpl, compositeKey, setter);
                         }
                         StreamUtils.D(composerImpl, n20.d, rootModifier);
-                        boolean changedNav = composerImpl.h(navigator);
-                        Object value = composerImpl.L();
+                        boolean changedNav = composerImpl.changedInstance(navigator);
+                        Object value = composerImpl.rememberedValue();
                         if (changedNav || value == sentinel) {
                             value = new zf(navigator, 3);
-                            composerImpl.j0(value);
+                            composerImpl.updateRememberedValue(value);
                         }
                         FlowUtils.c((Function0) value, composerImpl, 0);
                         // Each card's click action is the Function0 that navigate returns for that
@@ -216,10 +174,10 @@ public final class ScreenContentLambda2 implements Function2 {
                         FlowUtils.p(0, composerImpl);
                         FlowUtils.o(navigate, composerImpl, 0);
                         // Adds a 4 dp gap after the cards, still inside the node.
-                        ObjectUtils.b(composerImpl, androidx.compose.foundation.layout.c.d(companion, 4.0F));
-                        composerImpl.q(true);
+                        ObjectUtils.b(composerImpl, height(companion, 4.0F));
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -229,7 +187,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     HomeViewModel model = (HomeViewModel) arg2Value;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    FlowUtils.f(navigator, model, composer, ComposeUtils.M(1));
+                    HomeContentKt.HomeContent(navigator, model, composer, ComposeUtils.M(1), 0);
                     return unit;
                 }
             case 9:
@@ -238,17 +196,8 @@ public final class ScreenContentLambda2 implements Function2 {
                     IconSwitcherViewModel model = (IconSwitcherViewModel) arg2Value;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    ExceptionHelper.b(navigator, model, composer, ComposeUtils.M(1));
+                    IconSwitcherContentKt.IconSwitcherContent(navigator, model, composer, ComposeUtils.M(1), 0);
                     return unit;
-                }
-            case 10:
-                {
-                    xn1 item = (xn1) arg1Value;
-                    ao1 handler = (ao1) arg2Value;
-                    qj3 eventSource = (qj3) first;
-                    k50 context = (k50) second;
-                    // Unlike the other kinds, this returns the handler's result rather than Unit.
-                    return handler.a(new bo1(item, eventSource), context.a);
                 }
             case 11:
                 {
@@ -256,51 +205,28 @@ public final class ScreenContentLambda2 implements Function2 {
                     LockViewModel model = (LockViewModel) arg2Value;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    b84.g(action, model, composer, ComposeUtils.M(1));
-                    return unit;
-                }
-            case 12:
-                {
-                    rx2 state = (rx2) arg1Value;
-                    jf0 holder = (jf0) arg2Value;
-                    float current = (Float) first;
-                    ((Float) second).getClass();
-                    // state.a keeps the last applied position, and only the consumed step is
-                    // added. For example, with a = 10 and current = 15, delta is 5; if 3 is
-                    // consumed, a becomes 13, and the next call at 15 sees a delta of 2.
-                    float delta = current - state.a;
-                    float step = ((CoroutineScope2) holder.b).a(delta);
-                    state.a += step;
+                    LockContentKt.LockContent(action, model, composer, ComposeUtils.M(1), 0);
                     return unit;
                 }
             case 13:
                 {
-                    Cache cache = (df0) arg1Value;
-                    Flow2 state = (MutableState3) arg2Value;
+                    PagerState cache = (PagerState) arg1Value;
+                    State state = (MutableState) arg2Value;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     int runFlag = (changed & 3) != 2 ? 1 : index;
                     int groupFlag = changed & 1;
-                    a30 composerImpl = (a30) composer;
-                    if (composerImpl.Q(groupFlag, runFlag != 0)) {
+                    Composer composerImpl = composer;
+                    if (composerImpl.shouldExecute(runFlag != 0, groupFlag)) {
                         // k() is shifted to a one-based number. For example, k() = 0 with 5
                         // entries gives 1 and 5 as the arguments.
-                        String label = j84.O(hu2.vault_photo_index_label, new Object[]{cache.k() + 1, ((Setting) state.getValue()).a.size()}, composerImpl);
+                        String label = j84.O(hu2.vault_photo_index_label, new Object[]{cache.getCurrentPage() + 1, ((VaultListState) state.getValue()).items.size()}, composerImpl);
                         long color = uy.g;
-                        rq3 style = ((hv3) composerImpl.j(iv3.a)).k;
-                        wp3.b(label, androidx.compose.foundation.layout.a.j(companion, 12.0F, 4.0F), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 432, 0, 65528);
+                        TextStyle style = MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getLabelMedium();
+                        wp3.b(label, padding(companion, 12.0F, 4.0F), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 432, 0, 65528);
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return unit;
-                }
-            case 14:
-                {
-                    Function0 action = (Function0) arg1Value;
-                    Modifier2 modifier = (Modifier2) arg2Value;
-                    Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
-                    CoroutineLauncher.H(action, modifier, composer, ComposeUtils.M(49));
                     return unit;
                 }
             case 15:
@@ -309,7 +235,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     PinSettingsViewModel model = (PinSettingsViewModel) arg2Value;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    z74.m(action, model, composer, ComposeUtils.M(1));
+                    PinSettingsContentKt.PinSettingsContent(action, model, composer, ComposeUtils.M(1), 0);
                     return unit;
                 }
             case 16:
@@ -318,7 +244,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     Function0 action = (Function0) arg2Value;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    z74.h(state, action, composer, ComposeUtils.M(1));
+                    PinDotsKt.ClearPinButton(state, action, composer, ComposeUtils.M(1));
                     return unit;
                 }
             case 17:
@@ -327,16 +253,16 @@ public final class ScreenContentLambda2 implements Function2 {
                     PrivateVideoListViewModel model = (PrivateVideoListViewModel) arg2Value;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    hk1.n(navigator, model, composer, ComposeUtils.M(1));
+                    PrivateVideoListContentKt.PrivateVideoListContent(navigator, model, composer, ComposeUtils.M(1), 0);
                     return unit;
                 }
             case 18:
                 {
-                    oq2 state = (oq2) arg1Value;
+                    VideoItem state = (VideoItem) arg1Value;
                     Function0 action = (Function0) arg2Value;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    hk1.r(state, action, composer, ComposeUtils.M(1));
+                    PrivateVideoItemKt.PrivateVideoItem(state, action, composer, ComposeUtils.M(1));
                     return unit;
                 }
             case 19:
@@ -346,15 +272,6 @@ public final class ScreenContentLambda2 implements Function2 {
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     ProfileComponents.ProfileContent(navigator, model, composer, ComposeUtils.M(1));
-                    return unit;
-                }
-            case 20:
-                {
-                    at2 config = (at2) arg1Value;
-                    Function0 action = (Function0) arg2Value;
-                    Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
-                    j84.g(config, action, composer, ComposeUtils.M(1));
                     return unit;
                 }
             case 21:
@@ -367,66 +284,57 @@ public final class ScreenContentLambda2 implements Function2 {
                     int changed = (Integer) second;
                     boolean shouldRun = (changed & 3) != 2;
                     int groupFlag = changed & 1;
-                    a30 composerImpl = (a30) composer;
-                    if (composerImpl.Q(groupFlag, shouldRun)) {
-                        FillElement fillElement = androidx.compose.foundation.layout.c.c;
-                        ko alignment = d94.l;
-                        kx1 measurePolicy = aq.d(alignment, false);
-                        int compositeKey = Long.hashCode(composerImpl.T);
-                        jj2 localMap = composerImpl.l();
-                        t22 modifier = FlowHelpers.N(composerImpl, fillElement);
+                    Composer composerImpl = composer;
+                    if (composerImpl.shouldExecute(shouldRun, groupFlag)) {
+                        Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                        Alignment alignment = Alignment.Companion.getTopStart();
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+                        int compositeKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, fillElement);
                         o20.D.getClass();
-                        u30 ctor = n20.b;
-                        composerImpl.d0();
-                        if (composerImpl.S) {
-                            composerImpl.k(ctor);
+                        Function0 ctor = n20.b;
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(ctor);
                         } else {
-                            composerImpl.m0();
+                            composerImpl.useNode();
                         }
                         StreamUtils.D(composerImpl, n20.f, measurePolicy);
                         StreamUtils.D(composerImpl, n20.e, localMap);
-                        hd setter = n20.g;
-                        if (composerImpl.S || !ObjectUtils.i(composerImpl.L(), compositeKey)) {
+                        Function2 setter = n20.g;
+                        if (composerImpl.getInserting() || !ObjectUtils.i(composerImpl.rememberedValue(), compositeKey)) {
                             zy.q(compositeKey, composerImpl, compositeKey, setter);
                         }
                         StreamUtils.D(composerImpl, n20.d, modifier);
-                        boolean changedPlayer = composerImpl.h(player);
-                        Object factoryValue = composerImpl.L();
+                        boolean changedPlayer = composerImpl.changedInstance(player);
+                        Object factoryValue = composerImpl.rememberedValue();
                         if (changedPlayer || factoryValue == sentinel) {
                             factoryValue = new wt0(player, 7);
-                            composerImpl.j0(factoryValue);
+                            composerImpl.updateRememberedValue(factoryValue);
                         }
                         Function1 factory = (Function1) factoryValue;
-                        boolean changedPlayerUpdate = composerImpl.h(player);
-                        Object updateValue = composerImpl.L();
+                        boolean changedPlayerUpdate = composerImpl.changedInstance(player);
+                        Object updateValue = composerImpl.rememberedValue();
                         if (changedPlayerUpdate || updateValue == sentinel) {
                             updateValue = new wt0(player, 8);
-                            composerImpl.j0(updateValue);
+                            composerImpl.updateRememberedValue(updateValue);
                         }
-                        androidx.compose.ui.viewinterop.a.a(factory, fillElement, (Function1) updateValue, composerImpl, 48, 0);
-                        boolean changedNav = composerImpl.h(navigator);
-                        Object goBackValue = composerImpl.L();
+                        AndroidView_androidKt.AndroidView(factory, fillElement, (Function1) updateValue, composerImpl, 48, 0);
+                        boolean changedNav = composerImpl.changedInstance(navigator);
+                        Object goBackValue = composerImpl.rememberedValue();
                         if (changedNav || goBackValue == sentinel) {
-                            y6 goBackRef = new y6(0, navigator, AppNavigator.class, "goBack", "goBack()V", 0, 14);
-                            composerImpl.j0(goBackRef);
+                            UiActionFunction goBackRef = new UiActionFunction(0, navigator, AppNavigator.class, "goBack", "goBack()V", 0, 14);
+                            composerImpl.updateRememberedValue(goBackRef);
                             goBackValue = goBackRef;
                         }
                         // The back button is aligned like the box content, padded 8 dp, and drawn
                         // on a background at 0.4 alpha.
-                        qb0.b((Function0) (oj1) goBackValue, androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.b.a(companion, alignment), 8.0F), ColorOps.b(ColorOps.b, 0.4F), f23.a), false, null, ExceptionHelper.g, composerImpl, 196608, 28);
-                        composerImpl.q(true);
+                        ButtonKt.iconButton((Function0) goBackValue, background(padding(BoxScopeInstance.INSTANCE.align(companion, alignment), 8.0F), ColorUtils.withAlpha(ColorUtils.BLACK, 0.4F), Shapes.circleShape), false, null, ExceptionHelper.g, composerImpl, 196608, 28);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return unit;
-                }
-            case 22:
-                {
-                    t22 modifier = (t22) arg1Value;
-                    Modifier2 modifier2 = (Modifier2) arg2Value;
-                    Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
-                    j84.h(modifier, modifier2, composer, ComposeUtils.M(49));
                     return unit;
                 }
             case 23:
@@ -435,107 +343,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     SplashViewModel model = (SplashViewModel) arg2Value;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    z74.o(action, model, composer, ComposeUtils.M(1));
-                    return unit;
-                }
-            case 24:
-                {
-                    d94 owner = (d94) arg1Value;
-                    Drawable drawable = (Drawable) arg2Value;
-                    Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
-                    owner.i(drawable, composer, ComposeUtils.M(49));
-                    return unit;
-                }
-            case 25:
-                {
-                    // Fills the text context menu, adding text classifier actions when a classification is cached.
-                    Holder holder = (Holder) arg1Value;
-                    l80 scope = (l80) arg2Value;
-                    cn3 builder = (cn3) first;
-                    Context context = (Context) second;
-                    boolean booleanValue = (Boolean) ((ReadableState) holder.l).getValue();
-                    ze selection = holder.l();
-                    TextClassification classification = null;
-                    String text;
-                    if (selection != null) {
-                        text = selection.b;
-                    } else {
-                        text = null;
-                    }
-                    jq3 range = holder.v;
-                    jq3 rangeValue;
-                    if (range != null) {
-                        long start = range.a;
-                        ya2 layout = holder.b;
-                        // The high 32 bits of start hold one offset and the low 32 bits the other;
-                        // both go through layout.j and are repacked. For example,
-                        // 0x0000000500000009 maps offsets 5 and 9.
-                        long packed = b84.i(layout.j((int) (start >> 32)), layout.j((int) (start & 4294967295L)));
-                        rangeValue = new jq3(packed);
-                    } else {
-                        rangeValue = null;
-                    }
-                    nl2 manager = holder.i;
-                    ul invoker = new ul(holder, scope, context, 14);
-                    fi3 tag = pl2.a;
-                    // Below API 28, or with no text, range or manager, only the default items are
-                    // added, followed by z74.B when text and range both exist.
-                    if (Build.VERSION.SDK_INT < 28 || text == null || rangeValue == null || manager == null || !(manager instanceof nl2)) {
-                        invoker.invoke(builder);
-                        if (text != null && rangeValue != null) {
-                            z74.B(builder, context, booleanValue, text, rangeValue.a);
-                        }
-                    } else {
-                        long packedRange = rangeValue.a;
-                        Object token = manager.h;
-                        ReentrantLockImpl lock = manager.e;
-                        // Never waits for the lock: if it is held, classification stays null and
-                        // only the default items appear.
-                        if (lock.tryLock(null)) {
-                            bn3 value = (bn3) ((ReadableState) manager.g).getValue();
-                            // The cached classification is used only when both its range and its
-                            // text match the current selection.
-                            classification = value != null && jq3.b(packedRange, value.b) && ObjectUtils.i(text, value.a) ? value.c : null;
-                            lock.unlock(null);
-                        }
-                        if (classification == null) {
-                            invoker.invoke(builder);
-                        } else {
-                            // Ordering rule: the first action, or else an icon/label item with a
-                            // target under index -1, goes in before the default items. Any later
-                            // actions follow them.
-                            if (!classification.getActions().isEmpty()) {
-                                qn3 qn = new qn3(token, classification, 0);
-                                builder.a.a(qn);
-                            } else if ((classification.getIcon() != null || !TextUtils.isEmpty(classification.getLabel())) && (classification.getIntent() != null || classification.getOnClickListener() != null)) {
-                                qn3 qn = new qn3(token, classification, -1);
-                                builder.a.a(qn);
-                            }
-                            invoker.invoke(builder);
-                            List<RemoteAction> actions = classification.getActions();
-                            int size = actions.size();
-                            // Starts at 0 because index was initialised there; index 0 is skipped
-                            // since it was added above.
-                            for (; index < size; index++) {
-                                RemoteAction action = actions.get(index);
-                                if (index > 0) {
-                                    qn3 qn = new qn3(token, classification, index);
-                                    builder.a.a(qn);
-                                }
-                            }
-                        }
-                        z74.B(builder, context, booleanValue, text, rangeValue.a);
-                    }
-                    return unit;
-                }
-            case 26:
-                {
-                    Function1 block = (Function1) arg2Value;
-                    Function0 action = (Function0) arg1Value;
-                    Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
-                    FlowHelpers.b(block, action, composer, ComposeUtils.M(1));
+                    SplashScreenKt.SplashScreen(action, model, composer, ComposeUtils.M(1), 0);
                     return unit;
                 }
             case 27:
@@ -546,30 +354,30 @@ public final class ScreenContentLambda2 implements Function2 {
                     int changed = (Integer) second;
                     boolean shouldRun = (changed & 3) != 2;
                     int groupFlag = changed & 1;
-                    a30 composerImpl = (a30) composer;
-                    if (composerImpl.Q(groupFlag, shouldRun)) {
+                    Composer composerImpl = composer;
+                    if (composerImpl.shouldExecute(shouldRun, groupFlag)) {
                         if (list.isEmpty()) {
                             // Each branch opens its own group key and closes it with q(false);
                             // keep the keys distinct.
-                            composerImpl.Z(-704802375);
+                            composerImpl.startReplaceGroup(-704802375);
                             wp3.b(j84.N(hu2.vault_move_no_targets, composerImpl), null, uy.f, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 384, 0, 131066);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.Z(-704594148);
-                            gh paddingValues = new gh(8.0F, true, new ScreenContent(0));
-                            boolean changedSelect = composerImpl.h(list) | composerImpl.f(onSelect);
-                            Object selectValue = composerImpl.L();
+                            composerImpl.startReplaceGroup(-704594148);
+                            Arrangement.Vertical paddingValues = spacedBy(8.0F);
+                            boolean changedSelect = composerImpl.changedInstance(list) | composerImpl.changed(onSelect);
+                            Object selectValue = composerImpl.rememberedValue();
                             // The select lambda is rebuilt only when list or onSelect changed or
                             // the slot is empty.
                             if (changedSelect || selectValue == sentinel) {
                                 selectValue = new fq3(8, list, onSelect);
-                                composerImpl.j0(selectValue);
+                                composerImpl.updateRememberedValue(selectValue);
                             }
                             FlowUtils.g(24576, 495, null, null, paddingValues, composerImpl, null, (Function1) selectValue, null, null, null, false);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -581,14 +389,14 @@ public final class ScreenContentLambda2 implements Function2 {
                     int changed = (Integer) second;
                     boolean shouldRun = (changed & 3) != 2;
                     int groupFlag = changed & 1;
-                    a30 composerImpl = (a30) composer;
-                    if (composerImpl.Q(groupFlag, shouldRun)) {
+                    Composer composerImpl = composer;
+                    if (composerImpl.shouldExecute(shouldRun, groupFlag)) {
                         long contentColor;
                         // uy.g is passed twice as contentColor; the two f94.w keys stay fixed
                         // across recompositions.
                         yf.b(f94.w(114311480, new fa(25, content), composerImpl), null, f94.w(-671686410, new zs0(navigator, 8, (byte) 0), composerImpl), null, 0.0F, null, ComposeUtils.J(uy.c, contentColor = uy.g, contentColor, 0L, composerImpl, 18), composerImpl, 390, 186);
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -4,6 +4,11 @@ package unnamed;
  * hashCode and toString steps of the generated data-class methods (ProductItem).
  */
 public final class StringUtils {
+    /** String concatenation: prefix followed by value. */
+    public static String concat(String prefix, Object value) {
+        return prefix + value;
+    }
+
     private StringUtils() {
     }
 

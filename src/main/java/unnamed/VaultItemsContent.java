@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import com.dranotix.player.ui.navigation.AppNavigator;
@@ -13,14 +21,14 @@ import java.util.List;
  * type that invoke expects depends on it.
  */
 public final class VaultItemsContent implements Function1 {
-   public final MutableState state;
+   public final State state;
    public final VaultItemListViewModel viewModel;
    public final AppNavigator navigator;
    public final Context context;
    public final VaultItemList items;
    public final int index;
 
-   public VaultItemsContent(MutableState state, VaultItemListViewModel viewModel, AppNavigator navigator, Context context, VaultItemList items, int index) {
+   public VaultItemsContent(State state, VaultItemListViewModel viewModel, AppNavigator navigator, Context context, VaultItemList items, int index) {
       this.index = index;
       this.state = state;
       this.viewModel = viewModel;
@@ -35,7 +43,7 @@ public final class VaultItemsContent implements Function1 {
       // LazyItemState, or the cast fails.
       switch (index) {
          case 0: {
-            LazyListScope scope = (LazyListScope) arg;
+            LazyGridScope scope = (LazyGridScope) arg;
             // Reads the items when invoke runs, so the rows follow the state as it is at that
             // moment.
             List list = ((VaultItemUiState) this.state.getValue()).items;
@@ -44,21 +52,21 @@ public final class VaultItemsContent implements Function1 {
             ItemLayoutFactory typeFunction = new ItemLayoutFactory(9, keyFactory, list);
             ItemTypeFunction keyFunction = new ItemTypeFunction(3, list);
             VaultItemRowContent rowContent = new VaultItemRowContent(list, this.viewModel, this.navigator, this.context, this.items, this.state, 0);
-            ComposableLambda content = new ComposableLambda(-1117249557, rowContent, true);
+            ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-1117249557, true, rowContent);
             // Registers one interval holding one row per item in the list. The row content is told
             // which branch created it.
-            scope.intervalContent.addInterval(size, new LazyItemsInterval(typeFunction, LazyListScope.contentType, keyFunction, content));
+            scope.items(size, typeFunction, null, keyFunction, (Function4) content);
             return UnitValue.INSTANCE;
          }
          default: {
-            LazyItemState scope = (LazyItemState) arg;
+            LazyListScope scope = (LazyListScope) arg;
             List list = ((VaultItemUiState) this.state.getValue()).items;
             IdentityKeyFactory keyFactory = new IdentityKeyFactory(6);
             int size = list.size();
             ItemLayoutFactory typeFunction = new ItemLayoutFactory(10, keyFactory, list);
             ItemTypeFunction keyFunction = new ItemTypeFunction(4, list);
             VaultItemRowContent rowContent = new VaultItemRowContent(list, this.viewModel, this.navigator, this.context, this.items, this.state, 1);
-            scope.items(size, typeFunction, keyFunction, new ComposableLambda(802480018, rowContent, true));
+            scope.items(size, typeFunction, keyFunction, (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, rowContent));
             return UnitValue.INSTANCE;
          }
       }

@@ -1,5 +1,24 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import android.content.Context;
 
 import com.dranotix.player.data.remote.api.PayOption;
@@ -12,6 +31,8 @@ import com.dranotix.player.ui.vault.VaultFolderListViewModel;
 import com.dranotix.player.ui.vault.VaultItemListViewModel;
 
 import java.util.ArrayList;
+
+import static unnamed.ComposeShims.*;
 
 /**
  * One Function3 serves four composable bodies chosen by switchId: 0 is the nav host, 1 the payment
@@ -26,7 +47,7 @@ public final class VaultScreenLambda implements Function3 {
     public final Object state;
     public final Object viewModel;
 
-    public VaultScreenLambda(MutableState3 mutableState3, VaultItemListViewModel vaultItemListViewModel, AppNavigator appNavigator, Context context, VaultItemList vaultItemList) {
+    public VaultScreenLambda(State mutableState3, VaultItemListViewModel vaultItemListViewModel, AppNavigator appNavigator, Context context, VaultItemList vaultItemList) {
         this.switchId = 3;
         this.state = mutableState3;
         this.viewModel = vaultItemListViewModel;
@@ -38,57 +59,53 @@ public final class VaultScreenLambda implements Function3 {
     @Override // unnamed.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.switchId) {
-            case 0:
-                // The captured values and the three call arguments are forwarded, with the last
-                // argument unboxed to an int.
-                return AppRootKt.appNavHost((TopLevelBackStack) this.state, (AppNavigator) this.navigator, (RootViewModel) this.viewModel, (Flow2) this.context, (Flow2) this.list, (ContentPadding) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 1: {
                 // In this case the fields hold the label, the detail text, the option list, the
                 // selected id state and the confirm callback.
                 String label = (String) this.state;
                 String detail = (String) this.navigator;
                 ArrayList options = (ArrayList) this.viewModel;
-                Flow2 selectedId = (MutableState3) this.context;
+                MutableState selectedId = (MutableState) this.context;
                 Function1 onConfirm = (Function1) this.list;
-                ColumnItemScope columnScope = (ColumnItemScope) obj;
+                ColumnScope columnScope = (ColumnScope) obj;
                 int intValue = ((Integer) obj3).intValue();
                 // Throws NullPointerException when the scope argument is null.
                 columnScope.getClass();
-                ComposerImpl composer = (ComposerImpl) ((Composer) obj2);
+                Composer composer = (Composer) obj2;
                 // The body runs unless the changed bits masked with 17 equal 16. Otherwise the
                 // previous output is kept through skipToGroupEnd.
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Full width with padding values 20, 12, 20 and 24. Children are spaced 16
                     // apart by the policy below.
-                    Modifier padded = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c(ModifierCompanion.INSTANCE, 1.0f), 20.0f, 12.0f, 20.0f, 24.0f);
-                    LayoutPolicy policy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(16.0f, true, new ArrangementAlignment(0)), Alignments.DEFAULT_HORIZONTAL, composer, 6);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap locals = composer.currentLocals();
+                    Modifier padded = padding(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 20.0f, 12.0f, 20.0f, 24.0f);
+                    MeasurePolicy policy = ColumnLayouts.columnMeasurePolicy(spacedBy(16.0f), Alignments.DEFAULT_HORIZONTAL, composer, 6);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, padded);
                     UiNode.COMPANION.getClass();
-                    NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+                    Function0 factory = UiNodeSetters.CONSTRUCTOR;
                     // The node is created when inserting and reused otherwise. The measure policy,
                     // locals, key hash and modifier are then applied in that order. The key hash
                     // is rewritten only when inserting or when the remembered hash differs.
                     // endGroup(true) below closes this node.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     StreamUtils.set(composer, UiNodeSetters.SET_MEASURE_POLICY, policy);
                     StreamUtils.set(composer, UiNodeSetters.SET_LOCALS, locals);
-                    KeyHashSetter keyHashSetter = UiNodeSetters.SET_KEY_HASH;
-                    if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    Function2 keyHashSetter = UiNodeSetters.SET_KEY_HASH;
+                    if (composer.getInserting() || !ObjectUtils.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         CompositionHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                     }
                     StreamUtils.set(composer, UiNodeSetters.SET_MODIFIER, materialized);
-                    TextComposables.basicText("选择支付方式", null, TextStyles.TITLE, Units.sp(18), FontWeight.EMPHASIZED, 0L, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+                    TextComposables.basicText("选择支付方式", null, TextStyles.TITLE, Units.sp(18), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
                     TextComposables.basicText(label + "  " + detail, null, TextStyles.SUBTITLE, Units.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                     // The loop sits in its own group so the number of options can change between
                     // recompositions.
-                    composer.startGroup(652028292);
+                    composer.startReplaceGroup(652028292);
                     for (Object item : options) {
                         PayOption payOption = (PayOption) item;
                         long id = payOption.id;
@@ -106,7 +123,7 @@ public final class VaultScreenLambda implements Function3 {
                         }
                         UiHelpersKt.PayOptionItem(payOption, isSelected, (Function0) onSelect, composer, 0);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // Confirm is enabled only while some id is selected.
                     boolean hasSelection = ((Long) selectedId.getValue()) != null;
                     // The confirm action is rebuilt when the option list instance, the selection
@@ -118,7 +135,7 @@ public final class VaultScreenLambda implements Function3 {
                         composer.updateRememberedValue(confirmAction);
                     }
                     UiHelpersKt.ConfirmButton(hasSelection, (Function0) confirmAction, composer, 0);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -126,20 +143,20 @@ public final class VaultScreenLambda implements Function3 {
             }
             case 2: {
                 VaultFolderListViewModel vaultFolderListViewModel = (VaultFolderListViewModel) this.state;
-                MutableState3 actionState = (MutableState3) this.navigator;
+                MutableState actionState = (MutableState) this.navigator;
                 Function0 function0 = (Function0) this.viewModel;
-                MutableState3 openState = (MutableState3) this.context;
-                Flow2 activeState = (MutableState3) this.list;
-                RowItemScope rowScope = (RowItemScope) obj;
+                MutableState openState = (MutableState) this.context;
+                MutableState activeState = (MutableState) this.list;
+                RowScope rowScope = (RowScope) obj;
                 int intValue = ((Integer) obj3).intValue();
                 // Throws NullPointerException when the scope argument is null.
                 rowScope.getClass();
-                ComposerImpl composer = (ComposerImpl) ((Composer) obj2);
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                Composer composer = (Composer) obj2;
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // The two branches use different group keys so the active button and the idle
                     // button never share remembered slots.
                     if (((Boolean) activeState.getValue()).booleanValue()) {
-                        composer.startGroup(964505550);
+                        composer.startReplaceGroup(964505550);
                         // The click action is rebuilt when the view model instance, the action
                         // state or the callback changes.
                         boolean changed = composer.changedInstance(vaultFolderListViewModel) | composer.changed(actionState) | composer.changed(function0);
@@ -149,9 +166,9 @@ public final class VaultScreenLambda implements Function3 {
                             composer.updateRememberedValue(onClick);
                         }
                         Buttons.iconButton((Function0) onClick, null, false, null, FolderButtonContents.ACTIVE, composer, 196608, 30);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(965004433);
+                        composer.startReplaceGroup(965004433);
                         // The idle action depends only on the open state.
                         boolean changed = composer.changed(openState);
                         Object onClick = composer.rememberedValue();
@@ -160,7 +177,7 @@ public final class VaultScreenLambda implements Function3 {
                             composer.updateRememberedValue(onClick);
                         }
                         Buttons.iconButton((Function0) onClick, null, false, null, FolderButtonContents.IDLE, composer, 196608, 30);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -168,12 +185,12 @@ public final class VaultScreenLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                MutableState3 uiState = (MutableState3) this.state;
+                State uiState = (State) this.state;
                 VaultItemListViewModel vaultItemListViewModel = (VaultItemListViewModel) this.viewModel;
                 AppNavigator appNavigator = (AppNavigator) this.navigator;
                 Context context = (Context) this.context;
                 VaultItemList vaultItemList = (VaultItemList) this.list;
-                ContentPadding padding = (ContentPadding) obj;
+                PaddingValues padding = (PaddingValues) obj;
                 Composer composerArg = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 // Throws NullPointerException when the padding is null.
@@ -182,56 +199,56 @@ public final class VaultScreenLambda implements Function3 {
                 // if it changed, 2 if not. The skip check below then masks with 19 and compares
                 // against 18.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((ComposerImpl) composerArg).changed(padding) ? 4 : 2;
+                    intValue |= composerArg.changed(padding) ? 4 : 2;
                 }
-                ComposerImpl composer = (ComposerImpl) composerArg;
-                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                Composer composer = composerArg;
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     // An empty item list shows only the hint, inset by the padding.
                     if (((VaultItemUiState) uiState.getValue()).items.isEmpty()) {
-                        composer.startGroup(-1384843018);
-                        Modifier hintModifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c.c, padding);
+                        composer.startReplaceGroup(-1384843018);
+                        Modifier hintModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding);
                         UiHelpersKt.EmptyVaultHint(hintModifier, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-1384691335);
-                        DownloadState downloadState = ((VaultItemUiState) uiState.getValue()).download;
-                        FileKind fileKind = downloadState != null ? downloadState.kind : null;
+                        composer.startReplaceGroup(-1384691335);
+                        DownloadState downloadState = ((VaultItemUiState) uiState.getValue()).currentFolder;
+                        FileKind fileKind = downloadState != null ? downloadState.type : null;
                         // The grid is used only when the switch map gives 2 for the download's
                         // kind. A missing download or kind gives -1 and falls through to the list.
                         if ((fileKind == null ? -1 : FileKindMappings.$SwitchMap$unnamed$FileKind[fileKind.ordinal()]) == 2) {
-                            composer.startGroup(-1384669697);
-                            GridCellsSpec cells = new GridCellsSpec();
+                            composer.startReplaceGroup(-1384669697);
+                            GridCells cells = new GridCells.Fixed(3);
                             // The grid is inset by 8 and 8 inside the padding and spaced 6 apart
                             // in both directions.
-                            Modifier gridModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c.c, padding), 8.0f, 8.0f);
-                            SpacedArrangement firstSpacing = new SpacedArrangement(6.0f, true, new ArrangementAlignment(0));
-                            SpacedArrangement secondSpacing = new SpacedArrangement(6.0f, true, new ArrangementAlignment(0));
+                            Modifier gridModifier = padding(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding), 8.0f, 8.0f);
+                            Arrangement.HorizontalOrVertical firstSpacing = spacedBy(6.0f);
+                            Arrangement.HorizontalOrVertical secondSpacing = spacedBy(6.0f);
                             // The content lambda is rebuilt when any captured value changes. Its
                             // last argument is 0 for the grid and 1 for the list.
                             boolean changed = composer.changed(uiState) | composer.changedInstance(vaultItemListViewModel) | composer.changedInstance(appNavigator) | composer.changedInstance(context) | composer.changed(vaultItemList);
                             Object content = composer.rememberedValue();
                             if (changed || content == Composers.EMPTY) {
-                                content = new VaultGridContent(uiState, vaultItemListViewModel, appNavigator, context, vaultItemList, 0);
+                                content = new VaultItemsContent(uiState, vaultItemListViewModel, appNavigator, context, vaultItemList, 0);
                                 composer.updateRememberedValue(content);
                             }
                             LazyListMeasurer.lazyGrid(cells, gridModifier, null, null, secondSpacing, firstSpacing, null, false, null, (Function1) content, composer, 1769472);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(-598827134);
+                            composer.startReplaceGroup(-598827134);
                             // The list is inset by 16 and 8 inside the padding, with items spaced
                             // 10 apart.
-                            Modifier listModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c.c, padding), 16.0f, 8.0f);
-                            SpacedArrangement spacing = new SpacedArrangement(10.0f, true, new ArrangementAlignment(0));
+                            Modifier listModifier = padding(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding), 16.0f, 8.0f);
+                            Arrangement.HorizontalOrVertical spacing = spacedBy(10.0f);
                             boolean changed = composer.changed(uiState) | composer.changedInstance(vaultItemListViewModel) | composer.changedInstance(appNavigator) | composer.changedInstance(context) | composer.changed(vaultItemList);
                             Object content = composer.rememberedValue();
                             if (changed || content == Composers.EMPTY) {
-                                content = new VaultGridContent(uiState, vaultItemListViewModel, appNavigator, context, vaultItemList, 1);
+                                content = new VaultItemsContent(uiState, vaultItemListViewModel, appNavigator, context, vaultItemList, 1);
                                 composer.updateRememberedValue(content);
                             }
                             FlowUtils.lazyList(24576, 494, null, null, spacing, composer, null, (Function1) content, null, listModifier, null, false);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -245,7 +262,7 @@ public final class VaultScreenLambda implements Function3 {
      * The general constructor lets the caller pick switchId, and the meaning of each field follows
      * that choice.
      */
-    public VaultScreenLambda(Object state, Object navigator, Object viewModel, MutableState3 context, Object list, int switchId) {
+    public VaultScreenLambda(Object state, Object navigator, Object viewModel, MutableState context, Object list, int switchId) {
         this.switchId = switchId;
         this.state = state;
         this.navigator = navigator;

@@ -1,5 +1,22 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import static unnamed.ComposeShims.*;
+
 /**
  * One class backs several composable lambdas. It takes the Composer and the changed-flags Integer,
  * picks a body from `variant`, and always returns Unit.
@@ -54,25 +71,25 @@ public final class VipAgreementAlertContent implements Function2 {
                     // Bit 0 forces execution even when no parameter changed. For example,
                     // changed=1 gives forceFlag=1.
                     int forceFlag = changed & 1;
-                    ComposerImpl $composer = (ComposerImpl) composer;
+                    Composer $composer = composer;
                     // When the body is skipped, skipToGroupEnd keeps the composition positioned
                     // past this group, so later groups still line up.
-                    if ($composer.shouldExecute(forceFlag, changedParams)) {
+                    if ($composer.shouldExecute(changedParams, forceFlag)) {
                         // The outer box is white, clipped to 12-unit rounded corners. Its children
                         // are the content column and the close icon.
-                        Modifier alertModifier = androidx.compose.foundation.a.b(CoroutineLauncher.clip(androidx.compose.foundation.layout.c.m(300.0F), CornerShapes.rounded(12.0F)), ColorOps.white, FlowHelpers.rectangleShape);
+                        Modifier alertModifier = background(ModifierHelpers.clip(width(300.0F), RoundedShapes.rounded(12.0F)), ColorOps.white, FlowHelpers.rectangleShape);
                         MeasurePolicy boxMeasure = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
-                        int compositeKeyHash$iv$iv = Long.hashCode($composer.compositeKeyHash);
-                        LocalMap density$iv = $composer.currentLocalMap();
+                        int compositeKeyHash$iv$iv = Long.hashCode($composer.getCompositeKeyHashCode());
+                        CompositionLocalMap density$iv = $composer.getCurrentCompositionLocalMap();
                         Modifier modifier$iv$iv = FlowHelpers.materialize($composer, alertModifier);
                         UiNode.Companion.getClass();
-                        NodeFactory factory$iv$iv$iv = UiNodeOps.factory;
+                        Function0 factory$iv$iv$iv = UiNodeOps.factory;
                         // Every startReusableNode must be matched later by end(true), in reverse
                         // order of opening. Here the four nodes close at the lines marked below.
                         $composer.startReusableNode();
                         // `inserting` is true on first composition, which creates a new node. On
                         // recomposition the existing node is reused.
-                        if ($composer.inserting) {
+                        if ($composer.getInserting()) {
                             $composer.createNode(factory$iv$iv$iv);
                         } else {
                             $composer.useNode();
@@ -80,62 +97,62 @@ public final class VipAgreementAlertContent implements Function2 {
                         Updater.set($composer, UiNodeOps.setMeasurePolicy, boxMeasure);
                         Updater.set($composer, UiNodeOps.setLocalMap, density$iv);
                         // The same setter is shared by all four nodes below.
-                        Setter set$this$Layout = UiNodeOps.setKeyHash;
+                        Function2 set$this$Layout = UiNodeOps.setKeyHash;
                         // The key hash is rewritten only on insert or when it differs from the
                         // remembered value. This avoids redundant node updates.
-                        if ($composer.inserting || !ObjectUtils.areEqual($composer.rememberedValue(), compositeKeyHash$iv$iv)) {
+                        if ($composer.getInserting() || !ObjectUtils.areEqual($composer.rememberedValue(), compositeKeyHash$iv$iv)) {
                             MessageBuilder.applyKeyHash(compositeKeyHash$iv$iv, $composer, compositeKeyHash$iv$iv, set$this$Layout);
                         }
                         Updater.set($composer, UiNodeOps.setModifier, modifier$iv$iv);
-                        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                        Modifier layoutModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.c(emptyModifier, 1.0F), 16.0F, 20.0F);
-                        HorizontalAlignment topStart = Alignments.columnAlignment;
-                        ColumnMeasurePolicy columnMeasurePolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new ArrangementAlign(0)), topStart, $composer, 54);
-                        int compositeKeyHash$iv$iv2 = Long.hashCode($composer.compositeKeyHash);
-                        LocalMap density$iv2 = $composer.currentLocalMap();
+                        Modifier.Companion emptyModifier = Modifier.Companion;
+                        Modifier layoutModifier = padding(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 16.0F, 20.0F);
+                        Alignment.Horizontal topStart = Alignments.columnAlignment;
+                        MeasurePolicy columnMeasurePolicy = ColumnLayouts.columnMeasurePolicy(spacedBy(4.0F), topStart, $composer, 54);
+                        int compositeKeyHash$iv$iv2 = Long.hashCode($composer.getCompositeKeyHashCode());
+                        CompositionLocalMap density$iv2 = $composer.getCurrentCompositionLocalMap();
                         Modifier modifier$iv$iv2 = FlowHelpers.materialize($composer, layoutModifier);
                         $composer.startReusableNode();
-                        if ($composer.inserting) {
+                        if ($composer.getInserting()) {
                             $composer.createNode(factory$iv$iv$iv);
                         } else {
                             $composer.useNode();
                         }
                         Updater.set($composer, UiNodeOps.setMeasurePolicy, columnMeasurePolicy);
                         Updater.set($composer, UiNodeOps.setLocalMap, density$iv2);
-                        if ($composer.inserting || !ObjectUtils.areEqual($composer.rememberedValue(), compositeKeyHash$iv$iv2)) {
+                        if ($composer.getInserting() || !ObjectUtils.areEqual($composer.rememberedValue(), compositeKeyHash$iv$iv2)) {
                             MessageBuilder.applyKeyHash(compositeKeyHash$iv$iv2, $composer, compositeKeyHash$iv$iv2, set$this$Layout);
                         }
                         Updater.set($composer, UiNodeOps.setModifier, modifier$iv$iv2);
                         // The inner column spaces the title and agreement text 12 units apart. The
                         // outer column spaces that block and the agree button 4 units apart.
-                        ColumnMeasurePolicy bodyMeasurePolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(12.0F, true, new ArrangementAlign(0)), topStart, $composer, 54);
-                        int compositeKeyHash$iv$iv3 = Long.hashCode($composer.compositeKeyHash);
-                        LocalMap density$iv3 = $composer.currentLocalMap();
-                        Modifier modifier$iv$iv3 = FlowHelpers.materialize($composer, androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.c(emptyModifier, 1.0F), 0.0F, 0.0F, 0.0F, 20.0F, 7));
+                        MeasurePolicy bodyMeasurePolicy = ColumnLayouts.columnMeasurePolicy(spacedBy(12.0F), topStart, $composer, 54);
+                        int compositeKeyHash$iv$iv3 = Long.hashCode($composer.getCompositeKeyHashCode());
+                        CompositionLocalMap density$iv3 = $composer.getCurrentCompositionLocalMap();
+                        Modifier modifier$iv$iv3 = FlowHelpers.materialize($composer, padding(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 0.0F, 0.0F, 20.0F, 7));
                         $composer.startReusableNode();
-                        if ($composer.inserting) {
+                        if ($composer.getInserting()) {
                             $composer.createNode(factory$iv$iv$iv);
                         } else {
                             $composer.useNode();
                         }
                         Updater.set($composer, UiNodeOps.setMeasurePolicy, bodyMeasurePolicy);
                         Updater.set($composer, UiNodeOps.setLocalMap, density$iv3);
-                        if ($composer.inserting || !ObjectUtils.areEqual($composer.rememberedValue(), compositeKeyHash$iv$iv3)) {
+                        if ($composer.getInserting() || !ObjectUtils.areEqual($composer.rememberedValue(), compositeKeyHash$iv$iv3)) {
                             MessageBuilder.applyKeyHash(compositeKeyHash$iv$iv3, $composer, compositeKeyHash$iv$iv3, set$this$Layout);
                         }
                         Updater.set($composer, UiNodeOps.setModifier, modifier$iv$iv3);
                         String alertAgreementTitle = StringResources.get(Strings.vip_agreement_alert_title, $composer);
                         long titleColor = VipAgreementAlert.titleColor;
                         long titleSize = TextUnits.sp(16);
-                        FontWeight titleWeight = FontWeight.bold;
-                        TextViews.text(alertAgreementTitle, null, titleColor, titleSize, titleWeight, 0L, new TextAlign(3), TextUnits.sp(24), 0, false, 0, 0, null, $composer, 200064, 6, 129490);
+                        FontWeight titleWeight = FontWeight.Companion.getBold();
+                        TextViews.text(alertAgreementTitle, null, titleColor, titleSize, titleWeight, 0L, textAlignCenter(), TextUnits.sp(24), 0, false, 0, 0, null, $composer, 200064, 6, 129490);
                         // This replace group wraps the whole string build and is closed by
                         // end(false) after toAnnotatedString.
                         $composer.startReplaceGroup(317743566);
-                        AnnotatedStringBuilder builder$iv = new AnnotatedStringBuilder();
+                        AnnotatedString.Builder builder$iv = new AnnotatedString.Builder();
                         $composer.startReplaceGroup(317744034);
                         long textColor = VipAgreementAlert.textColor;
-                        SpanStyle spanStyle = new SpanStyle(textColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
+                        SpanStyle spanStyle = spanStyle(textColor);
                         // The finally block pops with this token, so the style stack stays
                         // balanced even if the string lookup throws. A missed pop would leak this
                         // color into later appends.
@@ -148,12 +165,12 @@ public final class VipAgreementAlertContent implements Function2 {
                         } finally {
                             builder$iv.pop(token$iv);
                         }
-                        $composer.end(false);
+                        $composer.endReplaceGroup();
                         $composer.startReplaceGroup(317748029);
                         // Only the privacy and user segments use the accent color. The same color
                         // also fills the agree button below.
                         long linkColor = LinkColors.accent;
-                        SpanStyle spanStyle2 = new SpanStyle(linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
+                        SpanStyle spanStyle2 = spanStyle(linkColor);
                         int token$iv2 = builder$iv.pushStyle(spanStyle2);
                         try {
                             String privacyText = StringResources.get(Strings.vip_agreement_alert_privacy, $composer);
@@ -161,9 +178,9 @@ public final class VipAgreementAlertContent implements Function2 {
                         } finally {
                             builder$iv.pop(token$iv2);
                         }
-                        $composer.end(false);
+                        $composer.endReplaceGroup();
                         $composer.startReplaceGroup(317751879);
-                        SpanStyle spanStyle3 = new SpanStyle(textColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
+                        SpanStyle spanStyle3 = spanStyle(textColor);
                         int token$iv3 = builder$iv.pushStyle(spanStyle3);
                         try {
                             String conjunctionText = StringResources.get(Strings.vip_agreement_alert_conjunction, $composer);
@@ -171,9 +188,9 @@ public final class VipAgreementAlertContent implements Function2 {
                         } finally {
                             builder$iv.pop(token$iv3);
                         }
-                        $composer.end(false);
+                        $composer.endReplaceGroup();
                         $composer.startReplaceGroup(317756026);
-                        SpanStyle spanStyle4 = new SpanStyle(linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
+                        SpanStyle spanStyle4 = spanStyle(linkColor);
                         int token$iv4 = builder$iv.pushStyle(spanStyle4);
                         try {
                             String userText = StringResources.get(Strings.vip_agreement_alert_user, $composer);
@@ -181,44 +198,44 @@ public final class VipAgreementAlertContent implements Function2 {
                         } finally {
                             builder$iv.pop(token$iv4);
                         }
-                        $composer.end(false);
+                        $composer.endReplaceGroup();
                         AnnotatedString agreementText = builder$iv.toAnnotatedString();
-                        $composer.end(false);
-                        TextViews.annotatedText(agreementText, null, textColor, TextUnits.sp(14), 0L, new TextAlign(3), TextUnits.sp(22), 0, false, 0, 0, null, null, null, $composer, 3456, 6, 260594);
+                        $composer.endReplaceGroup();
+                        TextViews.annotatedText(agreementText, null, textColor, TextUnits.sp(14), 0L, textAlignCenter(), TextUnits.sp(22), 0, false, 0, 0, null, null, null, $composer, 3456, 6, 260594);
                         // This closes the inner body column opened for the title and agreement
                         // text.
-                        $composer.end(true);
-                        Modifier agreeButtonModifier = androidx.compose.foundation.a.b(CoroutineLauncher.clip(androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.c(emptyModifier, 1.0F), 40.0F), CornerShapes.rounded(12.0F)), linkColor, FlowHelpers.rectangleShape);
+                        $composer.endNode();
+                        Modifier agreeButtonModifier = background(ModifierHelpers.clip(height(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 40.0F), RoundedShapes.rounded(12.0F)), linkColor, FlowHelpers.rectangleShape);
                         MeasurePolicy verticalMeasurePolicy$iv = BoxLayouts.boxMeasurePolicy(Alignments.center, false);
-                        int compositeKeyHash$iv$iv4 = Long.hashCode($composer.compositeKeyHash);
-                        LocalMap density$iv4 = $composer.currentLocalMap();
+                        int compositeKeyHash$iv$iv4 = Long.hashCode($composer.getCompositeKeyHashCode());
+                        CompositionLocalMap density$iv4 = $composer.getCurrentCompositionLocalMap();
                         // The whole 40-unit-high button area responds to clicks by invoking
                         // onAgree.
-                        Modifier modifier$iv$iv4 = FlowHelpers.materialize($composer, androidx.compose.foundation.a.d(agreeButtonModifier, false, null, onAgree, 15));
+                        Modifier modifier$iv$iv4 = FlowHelpers.materialize($composer, clickable(agreeButtonModifier, false, null, onAgree, 15));
                         $composer.startReusableNode();
-                        if ($composer.inserting) {
+                        if ($composer.getInserting()) {
                             $composer.createNode(factory$iv$iv$iv);
                         } else {
                             $composer.useNode();
                         }
                         Updater.set($composer, UiNodeOps.setMeasurePolicy, verticalMeasurePolicy$iv);
                         Updater.set($composer, UiNodeOps.setLocalMap, density$iv4);
-                        if ($composer.inserting || !ObjectUtils.areEqual($composer.rememberedValue(), compositeKeyHash$iv$iv4)) {
+                        if ($composer.getInserting() || !ObjectUtils.areEqual($composer.rememberedValue(), compositeKeyHash$iv$iv4)) {
                             MessageBuilder.applyKeyHash(compositeKeyHash$iv$iv4, $composer, compositeKeyHash$iv$iv4, set$this$Layout);
                         }
                         Updater.set($composer, UiNodeOps.setModifier, modifier$iv$iv4);
                         TextViews.text(StringResources.get(Strings.vip_agreement_alert_agree, $composer), null, ColorOps.white, TextUnits.sp(16), titleWeight, 0L, null, 0L, 0, false, 0, 0, null, $composer, 200064, 0, 131026);
                         // This closes the agree button box.
-                        $composer.end(true);
+                        $composer.endNode();
                         // This closes the outer column, so the close icon that follows belongs to
                         // the outer box.
-                        $composer.end(true);
+                        $composer.endNode();
                         // It comes after the column inside the box, so it draws on top at the
                         // top-end corner. Tapping it invokes onDismiss.
-                        IconViews.icon(Mapping.closeIcon(), StringResources.get(Strings.vip_agreement_alert_close, $composer), androidx.compose.foundation.a.d(androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.b.a(emptyModifier, Alignments.topEnd), 0.0F, 8.0F, 8.0F, 0.0F, 9), 20.0F), false, null, onDismiss, 15), VipAgreementAlert.closeTint, $composer, 3072, 0);
-                        ObjectUtils.spacer($composer, androidx.compose.foundation.layout.c.d(emptyModifier, 0.0F));
+                        IconSupport.icon(CloseIconHolder.getCloseIcon(), StringResources.get(Strings.vip_agreement_alert_close, $composer), clickable(size(padding(BoxScopeInstance.INSTANCE.align(emptyModifier, Alignments.topEnd), 0.0F, 8.0F, 8.0F, 0.0F, 9), 20.0F), false, null, onDismiss, 15), VipAgreementAlert.closeTint, $composer, 3072, 0);
+                        ObjectUtils.spacer($composer, height(emptyModifier, 0.0F));
                         // This closes the outer box, the first node opened in this branch.
-                        $composer.end(true);
+                        $composer.endNode();
                     } else {
                         $composer.skipToGroupEnd();
                     }

@@ -23,22 +23,54 @@ import com.dranotix.player.data.remote.api.SubmitOrderResponse
  * @param vipEnabled         the server switch for the member page (app_conf memberPageCancel)
  */
 data class VipUiState(
-    val isVip: Boolean,
-    val items: List<ProductItem>,
-    val payOptions: List<PayOption>,
-    val selectedIndex: Int,
-    val isLoading: Boolean,
-    val isPaying: Boolean,
-    val message: String?,
-    val pendingOrder: SubmitOrderResponse?,
-    val checked: Boolean,
-    val showPayOptions: Boolean,
-    val showAgreementAlert: Boolean,
-    val qrPayment: QrPayInfo?,
-    val orderStatus: Boolean?,
-    val vipEnabled: Boolean,
+    @JvmField val isVip: Boolean,
+    @JvmField val items: List<ProductItem>,
+    @JvmField val payOptions: List<PayOption>,
+    @JvmField val selectedIndex: Int,
+    @JvmField val isLoading: Boolean,
+    @JvmField val isPaying: Boolean,
+    @JvmField val message: String?,
+    @JvmField val pendingOrder: SubmitOrderResponse?,
+    @JvmField val checked: Boolean,
+    @JvmField val showPayOptions: Boolean,
+    @JvmField val showAgreementAlert: Boolean,
+    @JvmField val qrPayment: QrPayInfo?,
+    @JvmField val orderStatus: Boolean?,
+    @JvmField val vipEnabled: Boolean,
 ) {
     /** The ways to pay for the chosen plan: the group's pay options, none while no plan is chosen. */
     fun selectedPayOptions(): List<PayOption> =
         if (items.getOrNull(selectedIndex) == null) emptyList() else payOptions
+
+    companion object {
+        /**
+         * copy as the Java callers write it (UiActionFunction): every field with its new value, then a mask whose
+         * bit i set keeps field i (in constructor order) from [state].
+         */
+        @JvmStatic
+        fun copy(
+            state: VipUiState, isVip: Boolean, items: List<ProductItem>?, payOptions: List<PayOption>?, selectedIndex: Int,
+            isLoading: Boolean, isPaying: Boolean, message: String?, pendingOrder: SubmitOrderResponse?, checked: Boolean,
+            showPayOptions: Boolean, showAgreementAlert: Boolean, qrPayment: QrPayInfo?, orderStatus: Boolean?,
+            vipEnabled: Boolean, mask: Int,
+        ): VipUiState {
+            fun keep(bit: Int) = mask and (1 shl bit) != 0
+            return VipUiState(
+                if (keep(0)) state.isVip else isVip,
+                if (keep(1) || items == null) state.items else items,
+                if (keep(2) || payOptions == null) state.payOptions else payOptions,
+                if (keep(3)) state.selectedIndex else selectedIndex,
+                if (keep(4)) state.isLoading else isLoading,
+                if (keep(5)) state.isPaying else isPaying,
+                if (keep(6)) state.message else message,
+                if (keep(7)) state.pendingOrder else pendingOrder,
+                if (keep(8)) state.checked else checked,
+                if (keep(9)) state.showPayOptions else showPayOptions,
+                if (keep(10)) state.showAgreementAlert else showAgreementAlert,
+                if (keep(11)) state.qrPayment else qrPayment,
+                if (keep(12)) state.orderStatus else orderStatus,
+                if (keep(13)) state.vipEnabled else vipEnabled,
+            )
+        }
+    }
 }

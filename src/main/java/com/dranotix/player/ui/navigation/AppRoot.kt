@@ -44,6 +44,16 @@ import unnamed.WebContentContent
  */
 @Composable
 fun AppRoot(model: RootViewModel = hiltViewModel()) {
+    // The Java singleton keys, the tab list and the lock signal, read below as Kotlin objects and properties are: each
+    // local is its Java class's INSTANCE (or static getter); as types (entry<Consent>) the names stay the classes.
+    val Consent = com.dranotix.player.ui.navigation.Consent.INSTANCE
+    val Lock = com.dranotix.player.ui.navigation.Lock.INSTANCE
+    val VipGate = com.dranotix.player.ui.navigation.VipGate.INSTANCE
+    val Home = com.dranotix.player.ui.navigation.Home.INSTANCE
+    val Profile = com.dranotix.player.ui.navigation.Profile.INSTANCE
+    val Vip = com.dranotix.player.ui.navigation.Vip.INSTANCE
+    val AppLockSignal = com.dranotix.player.ui.navigation.AppLockSignal.INSTANCE
+    val topLevelTabs = AppNavKeyKt.getTopLevelTabs()
     val state by model.state.collectAsState()
     val isVip by model.vipFlow.collectAsState()
 
@@ -186,13 +196,3 @@ fun AppRoot(model: RootViewModel = hiltViewModel()) {
     }
 }
 
-// The Java singleton keys, the tab list and the lock signal, read here as Kotlin objects and properties are: each name
-// is its Java class's INSTANCE (or static getter). Private to this file, so the class names stay plain elsewhere.
-private val Consent: Consent get() = com.dranotix.player.ui.navigation.Consent.INSTANCE
-private val Lock: Lock get() = com.dranotix.player.ui.navigation.Lock.INSTANCE
-private val VipGate: VipGate get() = com.dranotix.player.ui.navigation.VipGate.INSTANCE
-private val Home: Home get() = com.dranotix.player.ui.navigation.Home.INSTANCE
-private val Profile: Profile get() = com.dranotix.player.ui.navigation.Profile.INSTANCE
-private val Vip: Vip get() = com.dranotix.player.ui.navigation.Vip.INSTANCE
-private val AppLockSignal: AppLockSignal get() = com.dranotix.player.ui.navigation.AppLockSignal.INSTANCE
-private val topLevelTabs: List<AppNavKey> get() = AppNavKeyKt.getTopLevelTabs()

@@ -63,7 +63,7 @@ class VipViewModel @Inject constructor(
      * Positional arguments follow the VipUiState constructor order. The last one seeds vipEnabled
      * from the current flow value, so the first frame is correct before the collector below runs.
      */
-    private val uiStateMutable = MutableStateFlow(
+    @JvmField val uiStateMutable = MutableStateFlow(
         VipUiState(
             false,
             emptyList(),
@@ -209,7 +209,7 @@ class VipViewModel @Inject constructor(
         // the pending or QR order.
         if (result is NetworkSuccess) {
             uiStateMutable.update {
-                it.copy(isPaying = false, pendingOrder = null, qrPayment = null, isVip = true)
+                it.copy(isPaying = false, pendingOrder = null, qrPayment = null, isVip = true, orderStatus = true)
             }
         }
     }

@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/** The layout node's factory and setters (ComposeUiNode.Companion). */
+public final class UiNodeOps {
+   public static final Function0 factory = ComposeUiNode.Companion.getConstructor();
+   public static final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+   public static final Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+   public static final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+   public static final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+
+   private UiNodeOps() {
+   }
+}

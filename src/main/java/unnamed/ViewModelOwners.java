@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+
+/** LocalViewModelStoreOwner.current. */
+public final class ViewModelOwners {
+   public static ViewModelStoreOwner current(Composer composer) {
+      return LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
+   }
+
+   private ViewModelOwners() {
+   }
+}

@@ -42,10 +42,14 @@ import kotlinx.coroutines.withContext
 // Parts of the vault screens that the decompiled Java bodies call and that were missing: the dialogs' texts, the
 // folder list's action icons, the thumbnail image, and what opens an item.
 
-/** Runs [content] with the composer a Java composable-lambda class was invoked with. */
+/**
+ * Runs [content] with the composer a Java composable-lambda class was invoked with. [content] is a new lambda on each
+ * call, so only the force bit of [changed] goes on: the caller's slot bits say its own lambda is unchanged, and would
+ * let [content] skip with the new values it captured (a renamed item would keep its old name).
+ */
 @Suppress("UNCHECKED_CAST")
 internal fun runVaultComposable(composer: Composer, changed: Int, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit)(composer, changed)
+    (content as (Composer, Int) -> Unit)(composer, changed and 1)
 }
 
 /** The vault item list's dialog texts and the selected tile's overlay (composable singletons the Java bodies read). */

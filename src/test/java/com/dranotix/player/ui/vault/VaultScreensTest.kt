@@ -196,11 +196,14 @@ class VaultScreensTest {
             png.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
             imported(folder, png, "image/png")
         }
+        // The folder lists its items newest first (p3, p2, p1): the viewer opens on the listing's first, the pager's first page.
+        val firstListed = runBlocking { store.observeMedia(folder).first() }.first().id
+        assertTrue(firstListed in ids)
         screen(owner(), test = {
             waitFor("1 / 3")
             onRoot().performTouchInput { swipeLeft() }
             waitFor("2 / 3")
-        }) { PhotoViewerContent(navigator, PhotoViewer(folder, ids.first())) }
+        }) { PhotoViewerContent(navigator, PhotoViewer(folder, firstListed)) }
     }
 
     @Test
@@ -222,12 +225,16 @@ class VaultScreensTest {
     fun audioPlayerNextWrapsToTheFirst() {
         val folder = runBlocking { store.insertFolder(FileKind.AUDIO, "Songs") }
         listOf("one", "two", "three").forEach { imported(folder, file("$it.mp3", it), "audio/mpeg") }
-        val last = runBlocking { store.observeMedia(folder).first() }.last()
+        // The folder lists its items newest first (three, two, one): the player starts on the listing's last, and next
+        // wraps to its first.
+        val listed = runBlocking { store.observeMedia(folder).first() }
+        assertEquals(listOf("three.mp3", "two.mp3", "one.mp3").toSet(), listed.map { it.originalName }.toSet())
+        val last = listed.last()
         val key = AudioPlayer(folder, last.id)
         screen(owner(AudioPlayerViewModel(key, store)), test = {
-            waitUntil(timeoutMillis = 10_000) { onAllNodes(hasText("three.mp3")).fetchSemanticsNodes().size == 2 }
+            waitUntil(timeoutMillis = 10_000) { onAllNodes(hasText(last.originalName)).fetchSemanticsNodes().size == 2 }
             onNode(hasText("下一首")).performClick()
-            waitUntil(timeoutMillis = 10_000) { onAllNodes(hasText("one.mp3")).fetchSemanticsNodes().size == 2 }
+            waitUntil(timeoutMillis = 10_000) { onAllNodes(hasText(listed.first().originalName)).fetchSemanticsNodes().size == 2 }
         }) { AudioPlayerContent(navigator, key) }
     }
 

@@ -1,6 +1,7 @@
 package com.dranotix.player.ui.vip
 
 import android.content.Context
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -27,6 +28,7 @@ import com.dranotix.player.ui.navigation.TopLevelBackStack
 import com.dranotix.player.ui.navigation.Vip
 import com.dranotix.player.ui.navigation.VipGate
 import com.dranotix.player.ui.navigation.rememberAppNavigator
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,6 +37,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import unnamed.EntitlementManager
 import unnamed.OrderRepository
 import unnamed.VipRepository
@@ -43,9 +47,12 @@ import unnamed.VipScreen
 /**
  * The VIP page (job 10) on the screen, with the real view model against the app-API stand-in. The AgilePay stand-in
  * answers cancelled; only the test's markPaid pays an order, and VIP comes from the server's member data.
+ * A phone-sized screen: on Robolectric's default 320x470dp the pay button (below the 200dp header card, the title and
+ * the plan tiles) lies outside the window, so a click on it reaches nothing.
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class VipScreenTest {
     private val standIn = AppApiStandIn()
     private val store = ViewModelStore()
@@ -93,6 +100,15 @@ class VipScreenTest {
         }
     }
 
+    /**
+     * Waits until [done] holds. The view model's coroutines (the API's answers, the order polling) run on the main
+     * looper, which a condition on model state alone never runs; so each check first runs it for 20 ms.
+     */
+    private fun ComposeUiTest.awaitModel(done: () -> Boolean) = waitUntil(timeoutMillis = 5_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        done()
+    }
+
     /** Agree through the alert, then pay with [option] on the pay-method sheet. */
     private fun ComposeUiTest.payWith(option: String) {
         onNodeWithText("立即开通").performClick()
@@ -123,7 +139,7 @@ class VipScreenTest {
     @Test
     fun alipayAnsweredUnpaidLeavesTheUserNotVip() = page {
         payWith("支付宝")
-        waitUntil(timeoutMillis = 5_000) { model.uiState.value.message == "已取消支付" }
+        awaitModel { model.uiState.value.message == "已取消支付" }
         assertFalse(model.uiState.value.isVip)
         assertFalse(entitlement.vipState.value)
     }
@@ -131,11 +147,11 @@ class VipScreenTest {
     @Test
     fun qrOrderPaidOnTheServerMakesTheUserVip() = page {
         payWith("支付宝扫码")
-        waitUntil(timeoutMillis = 5_000) { model.uiState.value.qrPayment != null }
+        awaitModel { model.uiState.value.qrPayment != null }
         onNodeWithText("扫码支付").assertExists()
         assertFalse(entitlement.vipState.value)
         assertTrue(standIn.markPaid(model.uiState.value.pendingOrder!!.outTradeNo))
-        waitUntil(timeoutMillis = 5_000) { entitlement.vipState.value }
+        awaitModel { entitlement.vipState.value }
         assertTrue(model.uiState.value.isVip)
     }
 

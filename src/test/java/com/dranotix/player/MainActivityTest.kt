@@ -13,6 +13,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.v2.AndroidComposeUiTestEnvironment
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.datastore.preferences.core.edit
 import com.dranotix.player.core.network.NetworkModule
 import com.dranotix.player.standin.AppApiStandIn
 import kotlinx.coroutines.runBlocking
@@ -30,6 +31,7 @@ import org.robolectric.annotation.Config
 import stubs.central.CentralServer
 import unnamed.PinManager
 import unnamed.PinStore
+import unnamed.dataStore
 
 /**
  * The whole app from its launcher entry (job 1 and the start of every job): splash → Consent → agree → VipGate for a
@@ -83,6 +85,8 @@ class MainActivityTest {
 
     @Test
     fun fromTheLauncherThroughConsentGatePaymentLockAndRelock() {
+        // The app's DataStore lives as long as the test JVM: start from a new user's (empty) one.
+        runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
         val first = launch()
         AndroidComposeUiTestEnvironment { first.get() }.runTest {
             first.setup()

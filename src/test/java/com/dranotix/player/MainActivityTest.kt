@@ -5,6 +5,7 @@ import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -114,7 +115,7 @@ class MainActivityTest {
 
             // A Home card opens the video vault.
             onNodeWithText("私密视频").performClick()
-            await { shows("还没有文件夹，点右上角新建") }
+            await { onAllNodes(hasContentDescription("新建文件夹")).fetchSemanticsNodes().isNotEmpty() }
         }
         first.pause().stop().destroy()
 

@@ -9,7 +9,6 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.v2.AndroidComposeUiTestEnvironment
@@ -17,6 +16,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.datastore.preferences.core.edit
 import com.dranotix.player.core.network.NetworkModule
 import com.dranotix.player.standin.AppApiStandIn
+import com.dranotix.player.ui.lock.enterPin
+import com.dranotix.player.ui.lock.shows
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
@@ -75,14 +76,7 @@ class MainActivityTest {
         return Robolectric.buildActivity(Class.forName(info.targetActivity).asSubclass(MainActivity::class.java), Intent(intent))
     }
 
-    private fun ComposeUiTest.shows(text: String) = onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-
     private fun ComposeUiTest.await(condition: () -> Boolean) = waitUntil(timeoutMillis = 10_000) { condition() }
-
-    private fun ComposeUiTest.enterPin(pin: String) {
-        for (digit in pin) onNodeWithText(digit.toString()).performClick()
-        onNodeWithText("确定").performClick()
-    }
 
     @Test
     fun fromTheLauncherThroughConsentGatePaymentLockAndRelock() {

@@ -6,6 +6,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.LinkAnnotation
@@ -25,7 +26,7 @@ import com.dranotix.player.ui.navigation.WebContent
 @Composable
 fun ConsentContent(navigator: AppNavigator, onAgree: () -> Unit) {
     val activity = LocalActivity.current
-    val checked = remember { mutableStateOf(false) }
+    val checked = rememberSaveable { mutableStateOf(false) }
     val prefix = stringResource(R.string.consent_agreement_prefix)
     val conjunction = stringResource(R.string.consent_agreement_conjunction)
     val userLink = stringResource(R.string.consent_agreement_user_link)

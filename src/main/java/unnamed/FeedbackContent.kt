@@ -26,7 +26,7 @@ import com.dranotix.player.ui.navigation.AppNavigator
 
 /**
  * The feedback page: a contact field and a content field (hints from ScreenContent), submit, then the success dialog.
- * No code names a feedback call to the server, so the submission stays on the device.
+ * Submit only shows the dialog: the code names no feedback call, file or table, so nothing of the submission is kept or sent.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

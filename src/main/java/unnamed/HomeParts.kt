@@ -27,7 +27,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.dranotix.player.R
 import com.dranotix.player.ui.navigation.AppNavKey
+import com.dranotix.player.ui.navigation.VaultFolderList
+import com.dranotix.player.ui.navigation.VaultType
 
 // The home page's parts that its Java body (ScreenContentLambda2 kind 7) calls through FlowUtils.
 
@@ -63,10 +66,16 @@ fun HomeDivider() {
 }
 
 /**
- * Further feature rows after the cards, opened through [navigate] (the VIP-checked navigation). Their
- * body did not survive in the decompiled code, so nothing is drawn here.
+ * The rows after the cards: the vaults that have no card (audio, then file), each opened as the cards are, through
+ * [navigate] (the VIP-checked navigation), whose returned Function0 is the click.
  */
 @Composable
-@Suppress("UNUSED_PARAMETER")
 fun HomeMore(navigate: (AppNavKey) -> Any?) {
+    for ((icon, title, type) in listOf(
+        Triple(R.drawable.vault_kind_audio, R.string.vault_title_audio, VaultType.AUDIO),
+        Triple(R.drawable.vault_kind_file, R.string.vault_title_file, VaultType.FILE),
+    )) {
+        @Suppress("UNCHECKED_CAST")
+        ProfileComponents.ProfileItemRow(icon, title, navigate(VaultFolderList(type)) as Function0<Unit>, currentComposer, 0)
+    }
 }

@@ -11,9 +11,11 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performFirstLinkClick
 import androidx.compose.ui.test.v2.AndroidComposeUiTestEnvironment
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.datastore.preferences.core.edit
+import androidx.test.espresso.Espresso
 import com.dranotix.player.core.network.NetworkModule
 import com.dranotix.player.standin.AppApiStandIn
 import com.dranotix.player.ui.lock.enterPin
@@ -36,7 +38,8 @@ import unnamed.PinStore
 import unnamed.dataStore
 
 /**
- * The whole app from its launcher entry (job 1 and the start of every job): splash → Consent → agree → VipGate for a
+ * The whole app from its launcher entry (job 1 and the start of every job): splash → Consent (the tick kept over a trip to
+ * the user agreement) → agree → VipGate for a
  * new user; a QR order that the test marks paid on the app-API stand-in → Home → the video vault opens; with a PIN set
  * a new start shows Lock first and the right PIN leads Home; sent to the background and back, the app is locked again.
  */
@@ -89,6 +92,10 @@ class MainActivityTest {
             await { shows("用户协议与隐私政策") }
             onNodeWithText("同意并继续").assertIsNotEnabled()
             onNode(isToggleable()).performClick()
+            // The tick survives a trip to the user agreement and back.
+            onNode(hasText("我已阅读并同意", substring = true)).performFirstLinkClick()
+            await { onAllNodes(isToggleable()).fetchSemanticsNodes().isEmpty() }
+            Espresso.pressBack()
             onNodeWithText("同意并继续").assertIsEnabled().performClick()
 
             // A new user meets the VIP gate: the plans, and no way to close it.

@@ -5,6 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.v2.AndroidComposeUiTestEnvironment
 import com.dranotix.player.core.network.NetworkModule
 import com.dranotix.player.di.DataModule
@@ -30,7 +31,10 @@ import unnamed.NetworkSuccess
 import unnamed.OrderRepository
 import unnamed.VipRepository
 
-/** The home tab on the real view model and entitlement: a card opens its page for a VIP and the VIP page otherwise. */
+/**
+ * The home tab on the real view model and entitlement: a card opens its page for a VIP and the VIP page otherwise; the
+ * rows after the cards open the audio and file vaults.
+ */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class HomeContentTest {
@@ -70,6 +74,15 @@ class HomeContentTest {
             onNodeWithText("私密视频").performClick()
             waitForIdle()
             assertEquals(VaultFolderList(VaultType.VIDEO), navigator.current)
+
+            // The rows after the cards open the vaults that have no card.
+            for ((title, type) in listOf("私密音频" to VaultType.AUDIO, "私密文件" to VaultType.FILE)) {
+                navigator.goBack()
+                waitForIdle()
+                onNodeWithText(title).performScrollTo().performClick()
+                waitForIdle()
+                assertEquals(VaultFolderList(type), navigator.current)
+            }
         }
     }
 }

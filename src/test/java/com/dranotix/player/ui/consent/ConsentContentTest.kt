@@ -13,6 +13,7 @@ import androidx.compose.ui.test.v2.AndroidComposeUiTestEnvironment
 import androidx.datastore.preferences.core.edit
 import com.dranotix.player.core.network.NetworkModule
 import com.dranotix.player.standin.AppApiStandIn
+import com.dranotix.player.ui.lock.awaitMain
 import com.dranotix.player.ui.navigation.AppNavKey
 import com.dranotix.player.ui.navigation.Consent
 import com.dranotix.player.ui.navigation.RootViewModel
@@ -45,15 +46,6 @@ class ConsentContentTest {
 
     @After
     fun tearDown() = standIn.close()
-
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
 
     @Test
     fun agreeStoresTheConsentOnlyOnceTheCheckboxIsTicked() {

@@ -1,10 +1,10 @@
 package com.dranotix.player.ui.navigation
 
-import android.os.Looper
 import androidx.datastore.preferences.core.edit
 import com.dranotix.player.core.network.NetworkModule
 import com.dranotix.player.data.remote.api.AppApi
 import com.dranotix.player.standin.AppApiStandIn
+import com.dranotix.player.ui.lock.awaitMain
 import com.prisavia.central.PrisaviaCentral
 import com.prisavia.compliance.PrisaviaCompliance
 import kotlinx.coroutines.runBlocking
@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import unnamed.EntitlementManager
 import unnamed.NetworkSuccess
 import unnamed.OrderRepository
@@ -51,16 +50,6 @@ class RootViewModelTest {
 
     @After
     fun tearDown() = standIn.close()
-
-    /** Runs the main looper (viewModelScope's dispatcher) until [done] holds. */
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
 
     @Test
     fun newUserIsUnlockedAndVipComesFromTheEntitlementOnceConsentIsGiven() {

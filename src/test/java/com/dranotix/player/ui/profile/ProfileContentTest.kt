@@ -1,7 +1,6 @@
 package com.dranotix.player.ui.profile
 
 import android.content.Context
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -19,6 +18,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.test.core.app.ApplicationProvider
 import com.dranotix.player.core.network.NetworkModule
 import com.dranotix.player.standin.AppApiStandIn
+import com.dranotix.player.ui.lock.awaitMain
 import com.dranotix.player.ui.navigation.AppNavKey
 import com.dranotix.player.ui.navigation.AppNavigator
 import com.dranotix.player.ui.navigation.PinSettings
@@ -39,7 +39,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.central.CentralServer
 import unnamed.EntitlementManager
 import unnamed.NetworkSuccess
@@ -64,15 +63,6 @@ class ProfileContentTest {
     fun tearDown() {
         standIn.close()
         central.close()
-    }
-
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     @Test

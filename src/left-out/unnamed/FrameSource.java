@@ -74,7 +74,7 @@ public final class FrameSource implements ByteSource {
 
             // Reads at most 8192 bytes per call and never past the current frame, so padding and
             // the next header are not returned as data.
-            long bytesReadLong = this.source.read(sink, Math.min(8192L, (long)this.remaining));
+            long bytesReadLong = this.source.read(sink, Math.min(byteCount, Math.min(8192L, (long)this.remaining)));
             if (bytesReadLong == -1L) {
                return -1L;
             }

@@ -152,5 +152,6 @@ public final /* synthetic */ class Request implements NoArgFunction {
                 return BaseRoomConnectionManager.DriverWrapper.a((BaseRoomConnectionManager)this.first, (BaseRoomConnectionManager.DriverWrapper)this.second, (String)this.third);
             }
         }
+        throw new IllegalStateException("Unknown kind: " + this.kind);
     }
 }

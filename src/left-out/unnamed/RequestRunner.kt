@@ -221,7 +221,7 @@ class RequestRunner(
 
     suspend fun runRequest(spec: Spec): LoadResult =
         when (spec.sizeResolver is ViewSizeSource || spec.getExtra(lifecycleKey) as AppLifecycle? != null) {
-            true -> coroutineScope {
+            true -> withContext(Dispatchers.Main.immediate) {
                 executeRequest(spec, 1)
             }
 

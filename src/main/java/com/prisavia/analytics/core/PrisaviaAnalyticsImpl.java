@@ -156,11 +156,12 @@ public class PrisaviaAnalyticsImpl implements PrisaviaAnalytics {
             PrisaviaLog.e(TAG, "trackPageHide: params is invalid");
             return;
         }
-        // The bean is created inside the callback, so its timestamps reflect when init finished,
-        // not when this was called.
+        // The bean is created now, so its timestamps reflect the call time even if insertion
+        // waits.
+        Map<String, Object> propMap = Maps.of("$page", page, "$put", put);
+        EventBean eventBean = createEventBean("$page_hide", propMap);
         PrisaviaCentralParams.registerParamsInitListener(() -> {
-            Map<String, Object> propMap = Maps.of("$page", page, "$put", put);
-            databaseHelper.insert(createEventBean("$page_hide", propMap));
+            databaseHelper.insert(eventBean);
         });
     }
 

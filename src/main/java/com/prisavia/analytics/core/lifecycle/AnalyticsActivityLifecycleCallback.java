@@ -226,7 +226,7 @@ public class AnalyticsActivityLifecycleCallback implements Application.ActivityL
 
     @Override
     public void onActivityPaused(Activity activity) {
-        // Skipping the pause here keeps a rotation from emitting a page hide.
+        // Skipping the pause here defers a rotation's page hide to onActivityDestroyed.
         if (activity.isChangingConfigurations()) {
             //如果因为屏幕发生形变后需要重建Activity, 这里屏蔽这种情况失活
             return;
@@ -271,6 +271,9 @@ public class AnalyticsActivityLifecycleCallback implements Application.ActivityL
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-
+        Long pageShowStartTime = pageShowTimeMap.remove(activity);
+        if (pageShowStartTime != null) {
+            onPageHide(activity.getClass().getName(), SystemClock.elapsedRealtime() - pageShowStartTime);
+        }
     }
 }

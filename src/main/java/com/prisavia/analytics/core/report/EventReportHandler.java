@@ -200,7 +200,7 @@ public class EventReportHandler {
      * @param eventBean 事件
      * @return  NTP时间
      */
-    private long getNtpEventTime(EventBean eventBean) {
+    private synchronized long getNtpEventTime(EventBean eventBean) {
         String launchId = eventBean.getLaunchId();
         // An event carrying its own NTP time becomes the reference for its launch.
         if (eventBean.getNtpTime() > 0) {

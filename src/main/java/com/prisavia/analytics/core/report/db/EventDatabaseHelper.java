@@ -196,7 +196,7 @@ public class EventDatabaseHelper extends SQLiteOpenHelper {
                         eventBean.getNtpTime(),
                         eventBean.getLocalTime(),
                         eventBean.getElapsedTime(),
-                        0,
+                        eventBean.isAd() ? 1 : 0,
                         eventBean.getEventType(),
                 });
 

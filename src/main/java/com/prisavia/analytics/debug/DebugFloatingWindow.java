@@ -603,7 +603,7 @@ public class DebugFloatingWindow {
     @SuppressLint("InflateParams")
     private void showEventBubble(EventBean bean) {
         // 只在收起态显示气泡
-        if (currentState != WindowState.COLLAPSED || isBallDragging || windowManager == null) {
+        if (!isShowing || currentState != WindowState.COLLAPSED || isBallDragging || windowManager == null) {
             return;
         }
 

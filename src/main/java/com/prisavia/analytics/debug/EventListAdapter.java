@@ -16,10 +16,13 @@ import com.prisavia.analytics.R;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 import org.json.JSONObject;
 
@@ -44,7 +47,7 @@ public class EventListAdapter extends RecyclerView.Adapter<EventListAdapter.Even
      */
     private final List<DebugEvent> filteredEvents = new ArrayList<>();
     /**
-     * Keys are positions in filteredEvents, not events, and applyFilters leaves them as they are.
+     * Keys are positions in filteredEvents; applyFilters moves them so they follow their events.
      */
     private final SparseBooleanArray expandedPositions = new SparseBooleanArray();
     private final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
@@ -55,6 +58,14 @@ public class EventListAdapter extends RecyclerView.Adapter<EventListAdapter.Even
     //endregion
 
     private void applyFilters() {
+        Set<DebugEvent> expandedEvents = Collections.newSetFromMap(new IdentityHashMap<>());
+        for (int i = 0; i < expandedPositions.size(); i++) {
+            int pos = expandedPositions.keyAt(i);
+            if (expandedPositions.valueAt(i) && pos >= 0 && pos < filteredEvents.size()) {
+                expandedEvents.add(filteredEvents.get(pos));
+            }
+        }
+        expandedPositions.clear();
         filteredEvents.clear();
         for (DebugEvent event : allEvents) {
             // An empty query matches every event, including events without a name.
@@ -72,6 +83,9 @@ public class EventListAdapter extends RecyclerView.Adapter<EventListAdapter.Even
                 continue;
             }
             filteredEvents.add(event);
+            if (expandedEvents.contains(event)) {
+                expandedPositions.put(filteredEvents.size() - 1, true);
+            }
         }
         // Full refresh, since any number of rows may have come or gone.
         notifyDataSetChanged();
@@ -247,7 +261,7 @@ public class EventListAdapter extends RecyclerView.Adapter<EventListAdapter.Even
     @Override
     public void onBindViewHolder(EventViewHolder holder, int position) {
         DebugEvent event = filteredEvents.get(position);
-        // Expansion is looked up by position, so it follows the row slot.
+        // Expansion is looked up by position; applyFilters keeps positions matched to events.
         boolean isExpanded = expandedPositions.get(position, false);
         holder.bind(event, isExpanded);
 

@@ -274,7 +274,7 @@ public class AuthTokenManager {
         prisaviaAuthPreferences.edit().putString(KEY_TOKEN, token).apply();
         // Listeners are called synchronously on the caller's thread while the list lock is held.
         synchronized (tokenChangedListeners) {
-            for (PrisaviaAuth.AuthTokenChangedListener listener : tokenChangedListeners) {
+            for (PrisaviaAuth.AuthTokenChangedListener listener : new ArrayList<>(tokenChangedListeners)) {
                 listener.onTokenChanged(token);
             }
         }

@@ -145,7 +145,7 @@ public final class PrisaviaCentralParams {
      * @param params 初始化参数
      */
     public static void init(IPrisaviaCentralParams params) {
-        // Fast path without the lock. The compareAndSet inside the lock still ensures only one
+        // Fast path without the lock. The re-check inside the lock still ensures only one
         // caller stores params and fires listeners.
         final PrisaviaCentralParams p = getInstance();
         if (p.initialized.get()) {
@@ -153,7 +153,7 @@ public final class PrisaviaCentralParams {
         }
 
         synchronized (PrisaviaCentralParams.class) {
-            if (p.initialized.compareAndSet(false, true)) {
+            if (!p.initialized.get()) {
                 p.params = params;
                 p.initialized.set(true);
                 // Listeners run on the init thread while the class lock is held. A slow listener

@@ -83,7 +83,7 @@ public class PrisaviaCompliance {
      * @param strategy       合规设备的上报策略，可参考 {@link Strategy} 或者自定义，为 null 时使用 {@link Strategy#DEFAULT}
      * @param isDebugVersion 是否为调试版本
      */
-    public static void init(
+    public synchronized static void init(
             Context appContext,
             String oaid,
             String team,

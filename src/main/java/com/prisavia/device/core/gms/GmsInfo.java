@@ -32,9 +32,9 @@ public interface GmsInfo {
                             String aaid = info.getId();
                             this.aaid = aaid;
                         } catch (Exception e) {
-                            // onResult below still runs after onError, with the earlier cached
-                            // value, which may be null.
+                            // onResult below does not run after onError.
                             callback.onError(e);
+                            return;
                         }
                     }
                     // 只返回第一次获取的参数

@@ -64,7 +64,9 @@ public class PrisaviaNetworkTask {
         Request request = requestBuilder.build();
         Call realCall = this.okHttpClient.newCall(request);
         // Each call takes the timeout in force when it is built.
-        realCall.timeout().timeout(timeout, TimeUnit.MILLISECONDS);
+        if (timeout > 0) {
+            realCall.timeout().timeout(timeout, TimeUnit.MILLISECONDS);
+        }
         final NetworkCallWrapper<T> stub = new NetworkCallWrapper<>(this.converterFactories, realCall, callback);
         if (callback == null) {
             stub.enqueue();
@@ -83,7 +85,9 @@ public class PrisaviaNetworkTask {
     public <T> T execute(TypeHolder<T> responseType) throws Exception {
         Request request = requestBuilder.build();
         Call realCall = this.okHttpClient.newCall(request);
-        realCall.timeout().timeout(timeout, TimeUnit.MILLISECONDS);
+        if (timeout > 0) {
+            realCall.timeout().timeout(timeout, TimeUnit.MILLISECONDS);
+        }
         try (Response response = realCall.execute()) {
             if (!response.isSuccessful()) {
                 throw new HttpException(response.code(), response.message());
@@ -97,16 +101,15 @@ public class PrisaviaNetworkTask {
                     continue;
                 }
 
-                try (ResponseBody responseBody = response.body()) {
-                    if (responseBody == null) {
-                        return null;
-                    }
-                    T convert = responseBodyConverter.convert(responseBody);
-                    if (convert == null) {
-                        continue;
-                    }
-                    return convert;
+                ResponseBody responseBody = response.body();
+                if (responseBody == null) {
+                    return null;
                 }
+                T convert = responseBodyConverter.convert(responseBody);
+                if (convert == null) {
+                    continue;
+                }
+                return convert;
             }
             throw new IllegalArgumentException("Response body converter must be of type Converter<ResponseBody, " + type + ">");
         }
@@ -119,9 +122,12 @@ public class PrisaviaNetworkTask {
     public InputStream executeAsStream() throws Exception {
         Request request = requestBuilder.build();
         Call realCall = this.okHttpClient.newCall(request);
-        realCall.timeout().timeout(timeout, TimeUnit.MILLISECONDS);
+        if (timeout > 0) {
+            realCall.timeout().timeout(timeout, TimeUnit.MILLISECONDS);
+        }
         Response response = realCall.execute();
         if (!response.isSuccessful()) {
+            response.close();
             throw new HttpException(response.code(), response.message());
         }
 

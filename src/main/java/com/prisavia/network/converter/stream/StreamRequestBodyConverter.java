@@ -2,6 +2,7 @@ package com.prisavia.network.converter.stream;
 
 import com.prisavia.network.converter.Converter;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 import okhttp3.MediaType;
@@ -22,14 +23,19 @@ public class StreamRequestBodyConverter<T extends InputStream> implements Conver
      */
     @Override
     public RequestBody convert(T stream) throws Exception {
-        // The array is sized by available(); e.g. available() 1024 and read() 600 gives a 600-byte
-        // body. The stream is not closed here.
+        // available() is only used as the initial capacity; the body holds every byte up to
+        // end of stream. The stream is not closed here.
         int size = stream.available();
-        byte[] bytes = new byte[size];
-        // 只进行一次读取，读取长度以实际读到的字节数为准
-        int len = stream.read(bytes);
+        ByteArrayOutputStream out = new ByteArrayOutputStream(size);
+        byte[] buffer = new byte[8192];
+        // 循环读取直到流结束，请求体包含全部读到的字节
+        int len;
+        while ((len = stream.read(buffer)) != -1) {
+            out.write(buffer, 0, len);
+        }
+        byte[] bytes = out.toByteArray();
         return RequestBody.create(bytes,
                 MediaType.parse("application/octet-stream"),
-                0, len);
+                0, bytes.length);
     }
 }

@@ -141,22 +141,24 @@ abstract class BaseHttpDns implements Dns {
         connection.setRequestMethod("GET");
         connection.setConnectTimeout(5000);
         connection.setReadTimeout(5000);
-        connection.connect();
+        try {
+            connection.connect();
 
-        if (connection.getResponseCode() == 200) {
-            try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
-                StringBuilder result = new StringBuilder();
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    // Lines are joined without separators, which does not affect a JSON body.
-                    result.append(line);
+            if (connection.getResponseCode() == 200) {
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
+                    StringBuilder result = new StringBuilder();
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        // Lines are joined without separators, which does not affect a JSON body.
+                        result.append(line);
+                    }
+                    return result.toString();
                 }
-                return result.toString();
-            } finally {
-                connection.disconnect();
+            } else {
+                throw new Exception("HTTP response code: " + connection.getResponseCode());
             }
-        } else {
-            throw new Exception("HTTP response code: " + connection.getResponseCode());
+        } finally {
+            connection.disconnect();
         }
     }
 
@@ -223,7 +225,7 @@ abstract class BaseHttpDns implements Dns {
      * @param domain 域名
      * @param answer 查询到的 DNS 结果
      */
-    private void cacheLookup(String domain, Answer answer) {
+    private synchronized void cacheLookup(String domain, Answer answer) {
         // Entries are appended, never replaced; expired ones are pruned only when lookupFromCache
         // runs for the domain.
         List<DnsCache> caches = dnsCache.get(domain);
@@ -243,7 +245,7 @@ abstract class BaseHttpDns implements Dns {
      * @param host 要查询的域名
      * @return 查询到的 IP 地址列表，如果缓存未命中，返回null
      */
-    private List<InetAddress> lookupFromCache(String host) {
+    private synchronized List<InetAddress> lookupFromCache(String host) {
         List<DnsCache> caches = dnsCache.get(host);
         if (caches == null) {
             return null;

@@ -55,7 +55,10 @@ public class PrisaviaCryptoInterceptor implements Interceptor, CryptoParamsProvi
         private final Builder builder;
 
         public LegacyConfigAdapter(Builder builder) {
-            this.builder = builder;
+            this.builder = new Builder()
+                    .setCryptoVersion(builder.cryptoVersion)
+                    .setEnable(builder.enable)
+                    .appKey(builder.appKey);
         }
 
         @Override

@@ -103,12 +103,13 @@ public class MsaOaidProvider extends OaidProvider {
                     e.printStackTrace();
                     // 如果是最后一个了，那之后肯定不再继续了
                     onFailed(-1, e.getMessage());
+                    return;
                 }
                 continue;
             }
-            break;
+            return;
         }
-
+        onFailed(-1, "cert init failed");
     }
 
     /**

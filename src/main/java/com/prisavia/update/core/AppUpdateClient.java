@@ -315,33 +315,37 @@ public class AppUpdateClient {
         private void doDownload(File target) throws Exception {
             File tempFile = createTempFile(taskKey);
             HttpURLConnection connection = (HttpURLConnection) new URL(updateInfo.url).openConnection();
-            connection.setRequestMethod("GET");
-            connection.setRequestProperty("Content-Type", "application/octet-stream");
-            connection.setRequestProperty("Connection", "Keep-Alive");
-            connection.setConnectTimeout(10000);
-            connection.setReadTimeout(10000);
-            connection.connect();
-            if (connection.getResponseCode() != 200) {
-                throw new Exception("response code not 200");
-            }
-            try (
-                    InputStream in = connection.getInputStream();
-                    FileOutputStream out = new FileOutputStream(tempFile)
-            ) {
-                long totalBytes = connection.getContentLength();
-                long hadReadBytes = 0;
-                byte[] buffer = new byte[2048];
-                int len;
-                while ((len = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, len);
-                    hadReadBytes += len;
-                    long now = System.currentTimeMillis();
-                    if (now - lastProgressTime > PROGRESS_INTERVAL) {
-                        lastProgressTime = now;
-                        notifyUpdateProgress(updateInfo, hadReadBytes * 1.F / totalBytes);
-                    }
+            try {
+                connection.setRequestMethod("GET");
+                connection.setRequestProperty("Content-Type", "application/octet-stream");
+                connection.setRequestProperty("Connection", "Keep-Alive");
+                connection.setConnectTimeout(10000);
+                connection.setReadTimeout(10000);
+                connection.connect();
+                if (connection.getResponseCode() != 200) {
+                    throw new Exception("response code not 200");
                 }
-                out.flush();
+                try (
+                        InputStream in = connection.getInputStream();
+                        FileOutputStream out = new FileOutputStream(tempFile)
+                ) {
+                    long totalBytes = connection.getContentLength();
+                    long hadReadBytes = 0;
+                    byte[] buffer = new byte[2048];
+                    int len;
+                    while ((len = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, len);
+                        hadReadBytes += len;
+                        long now = System.currentTimeMillis();
+                        if (totalBytes > 0 && now - lastProgressTime > PROGRESS_INTERVAL) {
+                            lastProgressTime = now;
+                            notifyUpdateProgress(updateInfo, hadReadBytes * 1.F / totalBytes);
+                        }
+                    }
+                    out.flush();
+                }
+            } finally {
+                connection.disconnect();
             }
             notifyUpdateProgress(updateInfo, 1.F);
             String currentMd5 = HASH.hashStr("MD5", tempFile);

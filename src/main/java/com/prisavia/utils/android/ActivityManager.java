@@ -129,7 +129,7 @@ public class ActivityManager {
      */
     private static void dispatchActivityCreated(Activity activity, Bundle savedInstanceState) {
         // Each listener gets its own try block so one that throws does not stop the rest.
-        for(ActivityLifecycleListener listener : activityLifecycleListeners) {
+        for(ActivityLifecycleListener listener : new ArrayList<>(activityLifecycleListeners)) {
             try {
                 listener.onActivityCreated(activity, savedInstanceState);
             } catch (Exception e) {
@@ -144,7 +144,7 @@ public class ActivityManager {
      * @param activity destroyed activity
      */
     private static void dispatchActivityDestroyed(Activity activity) {
-        for(ActivityLifecycleListener listener : activityLifecycleListeners) {
+        for(ActivityLifecycleListener listener : new ArrayList<>(activityLifecycleListeners)) {
             try {
                 listener.onActivityDestroyed(activity);
             } catch (Exception e) {
@@ -159,7 +159,7 @@ public class ActivityManager {
      * @param activity paused activity
      */
     private static void dispatchActivityPaused(Activity activity) {
-        for(ActivityLifecycleListener listener : activityLifecycleListeners) {
+        for(ActivityLifecycleListener listener : new ArrayList<>(activityLifecycleListeners)) {
             try {
                 listener.onActivityPaused(activity);
             } catch (Exception e) {
@@ -174,7 +174,7 @@ public class ActivityManager {
      * @param activity resumed activity
      */
     private static void dispatchActivityResumed(Activity activity) {
-        for(ActivityLifecycleListener listener : activityLifecycleListeners) {
+        for(ActivityLifecycleListener listener : new ArrayList<>(activityLifecycleListeners)) {
             try {
                 listener.onActivityResumed(activity);
             } catch (Exception e) {
@@ -189,7 +189,7 @@ public class ActivityManager {
      * @param activity saving activity
      */
     private static void dispatchActivitySaveInstanceState(Activity activity, Bundle outState) {
-        for(ActivityLifecycleListener listener : activityLifecycleListeners) {
+        for(ActivityLifecycleListener listener : new ArrayList<>(activityLifecycleListeners)) {
             try {
                 listener.onActivitySaveInstanceState(activity, outState);
             } catch (Exception e) {
@@ -204,7 +204,7 @@ public class ActivityManager {
      * @param activity started activity
      */
     private static void dispatchActivityStarted(Activity activity) {
-        for(ActivityLifecycleListener listener : activityLifecycleListeners) {
+        for(ActivityLifecycleListener listener : new ArrayList<>(activityLifecycleListeners)) {
             try {
                 listener.onActivityStarted(activity);
             } catch (Exception e) {
@@ -219,7 +219,7 @@ public class ActivityManager {
      * @param activity stopped activity
      */
     private static void dispatchActivityStopped(Activity activity) {
-        for(ActivityLifecycleListener listener : activityLifecycleListeners) {
+        for(ActivityLifecycleListener listener : new ArrayList<>(activityLifecycleListeners)) {
             try {
                 listener.onActivityStopped(activity);
             } catch (Exception e) {
@@ -246,7 +246,7 @@ public class ActivityManager {
      * Dispatch process paused event
      */
     private static void dispatchProcessPaused() {
-        for(ProcessLifecycleListener listener : processLifecycleListeners) {
+        for(ProcessLifecycleListener listener : new ArrayList<>(processLifecycleListeners)) {
             try {
                 listener.onProcessPaused();
             } catch (Exception e) {
@@ -259,7 +259,7 @@ public class ActivityManager {
      * Dispatch process resumed event
      */
     private static void dispatchProcessResumed() {
-        for(ProcessLifecycleListener listener : processLifecycleListeners) {
+        for(ProcessLifecycleListener listener : new ArrayList<>(processLifecycleListeners)) {
             try {
                 listener.onProcessResumed();
             } catch (Exception e) {
@@ -275,7 +275,7 @@ public class ActivityManager {
         // Set before listeners and the pending runnables run, so a runOnForeground call made from
         // either runs at once instead of joining the list being drained.
         isForeground = true;
-        for(ProcessLifecycleListener listener : processLifecycleListeners) {
+        for(ProcessLifecycleListener listener : new ArrayList<>(processLifecycleListeners)) {
             try {
                 listener.onProcessStarted();
             } catch (Exception e) {
@@ -293,7 +293,7 @@ public class ActivityManager {
         // isForeground follows started and stopped, not resumed and paused: a started but paused
         // activity still counts as foreground.
         isForeground = false;
-        for(ProcessLifecycleListener listener : processLifecycleListeners) {
+        for(ProcessLifecycleListener listener : new ArrayList<>(processLifecycleListeners)) {
             try {
                 listener.onProcessStopped();
             } catch (Exception e) {

@@ -267,6 +267,9 @@ public class ApplicationUtil {
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         intent.setPackage(pkg);
+        if (!hasApplicationResolved(intent)) {
+            return false;
+        }
         return launchApplicationByIntent(intent);
     }
 

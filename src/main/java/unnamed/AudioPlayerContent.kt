@@ -57,7 +57,13 @@ fun AudioPlayerContent(navigator: AppNavigator, key: AudioPlayer) {
             }
 
             override fun onPlaybackStateChanged(playbackState: Int) {
-                if (playbackState == Player.STATE_ENDED) model.playNext()
+                if (playbackState == Player.STATE_ENDED) {
+                    model.playNext()
+                    if (state.items.size == 1) {
+                        player.seekTo(0)
+                        player.play()
+                    }
+                }
             }
         }
         player.addListener(listener)
@@ -90,7 +96,13 @@ fun AudioPlayerContent(navigator: AppNavigator, key: AudioPlayer) {
                     Button({ if (player.isPlaying) player.pause() else player.play() }, enabled = current != null) {
                         Text(stringResource(if (playing.value) R.string.audio_pause else R.string.audio_play))
                     }
-                    Button({ model.playNext() }, enabled = state.items.isNotEmpty()) { Text(stringResource(R.string.audio_next)) }
+                    Button({
+                        model.playNext()
+                        if (state.items.size == 1) {
+                            player.seekTo(0)
+                            player.play()
+                        }
+                    }, enabled = state.items.isNotEmpty()) { Text(stringResource(R.string.audio_next)) }
                 }
             }
             LazyColumn(contentPadding = PaddingValues(16.dp, 0.dp)) {

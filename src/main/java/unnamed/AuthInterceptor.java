@@ -74,7 +74,7 @@ public final class AuthInterceptor implements Interceptor {
 
             LinkedHashMap map = new LinkedHashMap<>();
             for (Map.Entry entry : (Set<Map.Entry>) CommonParams.defaults().entrySet()) {
-               map.put((String) entry.getKey(), entry.getValue().toString());
+               map.put((String) entry.getKey(), entry.getValue() != null ? entry.getValue().toString() : "");
             }
 
             String token = PrisaviaAuth.getToken();

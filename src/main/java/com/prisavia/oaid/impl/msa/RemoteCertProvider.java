@@ -122,6 +122,8 @@ final class RemoteCertProvider extends ICertProvider {
             }
             byteArrayOutputStream.flush();
             return byteArrayOutputStream.toString();
+        } finally {
+            urlConnection.disconnect();
         }
     }
 

@@ -145,7 +145,7 @@ public class AppUpdateClient {
 
     private void notifyUpdateFailed(UpdateInfo updateInfo, Throwable error) {
         synchronized (updateListeners) {
-            for (PrisaviaUpdate.UpdateListener listener : updateListeners) {
+            for (PrisaviaUpdate.UpdateListener listener : new ArrayList<>(updateListeners)) {
                 listener.onFailed(updateInfo, error);
             }
         }
@@ -153,7 +153,7 @@ public class AppUpdateClient {
 
     private void notifyUpdateProgress(UpdateInfo updateInfo, float progress) {
         synchronized (updateListeners) {
-            for (PrisaviaUpdate.UpdateListener listener : updateListeners) {
+            for (PrisaviaUpdate.UpdateListener listener : new ArrayList<>(updateListeners)) {
                 listener.onDownloadProgress(updateInfo, progress);
             }
         }
@@ -161,7 +161,7 @@ public class AppUpdateClient {
 
     private void notifyUpdateSuccess(UpdateInfoImpl updateInfo, File apk) {
         synchronized (updateListeners) {
-            for (PrisaviaUpdate.UpdateListener listener : updateListeners) {
+            for (PrisaviaUpdate.UpdateListener listener : new ArrayList<>(updateListeners)) {
                 listener.onSuccess(updateInfo, apk);
             }
         }

@@ -9,6 +9,9 @@ import com.prisavia.network.converter.TypeHolder;
 import com.prisavia.network.converter.gson.GsonConverterFactory;
 import com.prisavia.network.exception.HttpException;
 
+import java.io.ByteArrayInputStream;
+import java.io.InterruptedIOException;
+import java.io.SequenceInputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -85,6 +88,32 @@ public class PrisaviaNetworkTaskTest {
         RecordedRequest request = server.takeRequest();
         assertEquals("{\"name\":\"b\",\"count\":3}", request.getBody().readUtf8());
         assertEquals("application/json; charset=UTF-8", request.getHeader("Content-Type"));
+    }
+
+    @Test
+    public void postStreamSendsEveryByteEvenWhenAvailableIsShort() throws Exception {
+        server.enqueue(new MockResponse().setBody("ok"));
+        // available() answers only for the first part, and one read stops at its end
+        SequenceInputStream stream = new SequenceInputStream(
+                new ByteArrayInputStream("hello ".getBytes()), new ByteArrayInputStream("world".getBytes()));
+
+        client.newTask().url(server.url("/upload").toString()).post(stream).execute(new TypeHolder<String>() {});
+
+        assertEquals("hello world", server.takeRequest().getBody().readUtf8());
+    }
+
+    @Test
+    public void theClientsCallTimeoutHoldsWhenTheTaskSetsNone() throws Exception {
+        PrisaviaNetworkClient timed = new PrisaviaNetworkClient.Builder()
+                .callTimeout(300, TimeUnit.MILLISECONDS).build();
+        server.enqueue(new MockResponse().setBody("late").setBodyDelay(2, TimeUnit.SECONDS));
+
+        try {
+            timed.newTask().url(server.url("/slow").toString()).get().execute(new TypeHolder<String>() {});
+            throw new AssertionError("expected the call to time out");
+        } catch (InterruptedIOException expected) {
+            // the client's 300 ms call timeout ended the call
+        }
     }
 
     @Test

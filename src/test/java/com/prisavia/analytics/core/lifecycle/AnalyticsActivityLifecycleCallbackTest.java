@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Looper;
 
 import com.prisavia.analytics.core.report.db.EventBean;
@@ -49,6 +50,8 @@ public class AnalyticsActivityLifecycleCallbackTest {
         Field registered = AnalyticsActivityLifecycleCallback.class.getDeclaredField("activityLifecycleCallback");
         registered.setAccessible(true);
         registered.set(null, null); // register with this test's Application
+        // the app's own start may have registered already and stored its install report
+        app.getSharedPreferences("prisavia_analytics", Context.MODE_PRIVATE).edit().clear().commit();
     }
 
     /** Events the SDK created, oldest first. */
@@ -96,6 +99,17 @@ public class AnalyticsActivityLifecycleCallbackTest {
             assertEquals(sessionId, event.getSessionId());
             assertEquals(AnalyticsActivityLifecycleCallback.getLaunchId(), event.getLaunchId());
         }
+    }
+
+    @Test
+    public void aRotationHidesTheOldPageWhenItIsDestroyed() {
+        AnalyticsActivityLifecycleCallback.register(app);
+
+        Robolectric.buildActivity(Activity.class).setup().recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("$install", "$app_foreground", "$page_show", "$page_hide", "$page_show"),
+                names(tracked()));
     }
 
     @Test

@@ -17,41 +17,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-/**
- * Parts under their R8 names: the home page's header with the support entry (c), its feature cards (e),
- * the rows after the cards (p, o), a dialog's OK button text (h), and LazyColumn (g).
- */
+/** The pay sheet's radio icon, material3 Scaffold, and LazyColumn in R8's argument order. */
 public final class FlowUtils {
-    public static final Function3 h = ButtonContentsKt.getOkButtonContent();
-
-    public static void c(Function0 onSupport, Composer composer, int changed) {
-        HomePartsKt.HomeHeader(onSupport, composer, changed);
-    }
-
-    public static void e(int background, int icon, String title, String subtitle, Function0 onClick, Function2 content,
-            Composer composer, int changed) {
-        HomePartsKt.HomeCard(background, icon, title, subtitle, onClick, content, composer, changed);
-    }
-
-    public static void p(int changed, Composer composer) {
-        HomePartsKt.HomeDivider(composer, changed);
-    }
-
-    public static void o(Function1 navigate, Composer composer, int changed) {
-        HomePartsKt.HomeMore(navigate, composer, changed);
-    }
-
-    /**
-     * LazyColumn; R8 kept the changed and default bits first and the composer in the middle. Only the
-     * arrangement, the content and the modifier are ever given (the rest are LazyColumn's defaults).
-     */
-    public static void g(int changed, int defaults, Object state, Object contentPadding, Arrangement.Vertical verticalArrangement,
-            Composer composer, Object horizontalAlignment, Function1 content, Object flingBehavior, Modifier modifier,
-            Object overscrollEffect, boolean reverseLayout) {
-        LazyDslKt.LazyColumn(modifier, null, null, reverseLayout, verticalArrangement, null, null, true, null, content, composer,
-                changed, defaults);
-    }
-
     /** The pay sheet's unchecked radio icon (Icons.Filled.RadioButtonUnchecked), built once. */
     public static ImageVector radioUncheckedIcon;
 

@@ -8,21 +8,13 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Spacer and equality for the decompiled composables (two spellings each). */
+/** Spacer, equality and rememberSaveable for the decompiled composables. */
 public final class ObjectUtils {
     public static void spacer(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
     }
 
-    public static void b(Composer composer, Modifier modifier) {
-        SpacerKt.Spacer(modifier, composer, 0);
-    }
-
     public static boolean equal(Object a, Object b) {
-        return Intrinsics.areEqual(a, b);
-    }
-
-    public static boolean i(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }
 

@@ -13,20 +13,24 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
+import com.dranotix.player.R;
 import com.dranotix.player.ui.content.PrivateVideoListViewModel;
 import com.dranotix.player.ui.home.HomeViewModel;
 import com.dranotix.player.ui.icon.IconSwitcherViewModel;
@@ -93,7 +97,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     Function0 action = (Function0) arg2Value;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    ConsentContentKt.ConsentContent(navigator, action, composer, ComposeUtils.M(1));
+                    ConsentContentKt.ConsentContent(navigator, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 6:
@@ -106,17 +110,17 @@ public final class ScreenContentLambda2 implements Function2 {
                     // example, 6 & 3 is 2, so shouldRun is false.
                     boolean shouldRun = (changed & 3) != 2;
                     Composer composerImpl = composer;
-                    // When Q returns false, the else branch calls T() instead of emitting content.
+                    // When shouldExecute returns false, the else branch calls skipToGroupEnd() instead of emitting content.
                     if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                         boolean changedState = composerImpl.changed(state) | composerImpl.changedInstance(navigator);
                         Object value = composerImpl.rememberedValue();
                         // The lambda is rebuilt only when state or navigator changed or the slot
                         // is empty; otherwise the same instance is reused.
                         if (changedState || value == sentinel) {
-                            value = new at0(navigator, state, 0);
+                            value = new FeedbackDoneAction(navigator, state, 0);
                             composerImpl.updateRememberedValue(value);
                         }
-                        Mapping.e((Function0) value, null, false, null, null, null, FlowUtils.h, composerImpl, 805306368, 510);
+                        TextButtons.textButton((Function0) value, null, false, null, null, null, ButtonContentsKt.getOkButtonContent(), composerImpl, 805306368, 510);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -131,7 +135,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     boolean shouldRun = (changed & 3) != 2;
                     Composer composerImpl = composer;
                     if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                        // Fills the available space and applies sa4.y; the two numbers give the
+                        // Fills the available space and scrolls vertically; the two numbers give the
                         // padding in dp.
                         Modifier padded = padding(ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), 16.0F, 12.0F);
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacedBy(16.0F), Alignment.Companion.getStart(), composerImpl, 6);
@@ -140,41 +144,40 @@ public final class ScreenContentLambda2 implements Function2 {
                         int compositeKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rootModifier = ComposedModifierKt.materializeModifier(composerImpl, padded);
-                        o20.D.getClass();
-                        Function0 ctor = n20.b;
-                        // Everything up to q(true) belongs to the node opened here. k(ctor) runs
-                        // when S is true, otherwise m0().
+                                                Function0 ctor = ComposeUiNode.Companion.getConstructor();
+                        // Everything up to endNode() belongs to the node opened here. createNode(ctor) runs
+                        // when inserting, otherwise useNode().
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(ctor);
                         } else {
                             composerImpl.useNode();
                         }
-                        StreamUtils.D(composerImpl, n20.f, measurePolicy);
-                        StreamUtils.D(composerImpl, n20.e, localMap);
-                        Function2 setter = n20.g;
-                        // The key is rewritten when S is true or when the stored value differs, so
+                        StreamUtils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                        StreamUtils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                        Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        // The key is rewritten when inserting or when the stored value differs, so
                         // an unchanged key costs no write.
-                        if (composerImpl.getInserting() || !ObjectUtils.i(composerImpl.rememberedValue(), compositeKey)) {
-                            zy.q(compositeKey, composerImpl, compositeKey, setter);
+                        if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), compositeKey)) {
+                            SharedHelpers.updateCompositeKeyHash(compositeKey, composerImpl, compositeKey, setter);
                         }
-                        StreamUtils.D(composerImpl, n20.d, rootModifier);
+                        StreamUtils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), rootModifier);
                         boolean changedNav = composerImpl.changedInstance(navigator);
                         Object value = composerImpl.rememberedValue();
                         if (changedNav || value == sentinel) {
-                            value = new zf(navigator, 3);
+                            value = new OpenFeedbackAction(navigator, 3);
                             composerImpl.updateRememberedValue(value);
                         }
-                        FlowUtils.c((Function0) value, composerImpl, 0);
+                        HomePartsKt.HomeHeader((Function0) value, composerImpl, 0);
                         // Each card's click action is the Function0 that navigate returns for that
                         // destination: video folders, photo folders, then the private video list.
-                        FlowUtils.e(lt2.home_card_video_bg, lt2.home_card_video_icon, j84.N(hu2.home_card_video_title, composerImpl), j84.N(hu2.home_card_video_sub, composerImpl), (Function0) navigate.invoke(new VaultFolderList(VaultType.VIDEO)), v94.videoCardContent, composerImpl, 196608);
-                        FlowUtils.e(lt2.home_card_album_bg, lt2.home_card_album_icon, j84.N(hu2.home_card_photo_title, composerImpl), j84.N(hu2.home_card_photo_sub, composerImpl), (Function0) navigate.invoke(new VaultFolderList(VaultType.PHOTO)), v94.photoCardContent, composerImpl, 196608);
-                        FlowUtils.e(lt2.home_card_content_bg, lt2.home_card_content_icon, j84.N(hu2.home_card_content_title, composerImpl), j84.N(hu2.home_card_content_sub, composerImpl), (Function0) navigate.invoke(PrivateVideoList.INSTANCE), v94.privateContentCardContent, composerImpl, 196608);
-                        FlowUtils.p(0, composerImpl);
-                        FlowUtils.o(navigate, composerImpl, 0);
+                        HomePartsKt.HomeCard(R.drawable.home_card_video_bg, R.drawable.home_card_video_icon, StringResources.stringResource(R.string.home_card_video_title, composerImpl), StringResources.stringResource(R.string.home_card_video_sub, composerImpl), (Function0) navigate.invoke(new VaultFolderList(VaultType.VIDEO)), (Function2) HomeCardPictures.videoCardContent, composerImpl, 196608);
+                        HomePartsKt.HomeCard(R.drawable.home_card_album_bg, R.drawable.home_card_album_icon, StringResources.stringResource(R.string.home_card_photo_title, composerImpl), StringResources.stringResource(R.string.home_card_photo_sub, composerImpl), (Function0) navigate.invoke(new VaultFolderList(VaultType.PHOTO)), (Function2) HomeCardPictures.photoCardContent, composerImpl, 196608);
+                        HomePartsKt.HomeCard(R.drawable.home_card_content_bg, R.drawable.home_card_content_icon, StringResources.stringResource(R.string.home_card_content_title, composerImpl), StringResources.stringResource(R.string.home_card_content_sub, composerImpl), (Function0) navigate.invoke(PrivateVideoList.INSTANCE), (Function2) HomeCardPictures.privateContentCardContent, composerImpl, 196608);
+                        HomePartsKt.HomeDivider(composerImpl, 0);
+                        HomePartsKt.HomeMore(navigate, composerImpl, 0);
                         // Adds a 4 dp gap after the cards, still inside the node.
-                        ObjectUtils.b(composerImpl, height(companion, 4.0F));
+                        ObjectUtils.spacer(composerImpl, height(companion, 4.0F));
                         composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -187,7 +190,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     HomeViewModel model = (HomeViewModel) arg2Value;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    HomeContentKt.HomeContent(navigator, model, composer, ComposeUtils.M(1), 0);
+                    HomeContentKt.HomeContent(navigator, model, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                     return unit;
                 }
             case 9:
@@ -196,7 +199,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     IconSwitcherViewModel model = (IconSwitcherViewModel) arg2Value;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    IconSwitcherContentKt.IconSwitcherContent(navigator, model, composer, ComposeUtils.M(1), 0);
+                    IconSwitcherContentKt.IconSwitcherContent(navigator, model, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                     return unit;
                 }
             case 11:
@@ -205,7 +208,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     LockViewModel model = (LockViewModel) arg2Value;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    LockContentKt.LockContent(action, model, composer, ComposeUtils.M(1), 0);
+                    LockContentKt.LockContent(action, model, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                     return unit;
                 }
             case 13:
@@ -218,12 +221,12 @@ public final class ScreenContentLambda2 implements Function2 {
                     int groupFlag = changed & 1;
                     Composer composerImpl = composer;
                     if (composerImpl.shouldExecute(runFlag != 0, groupFlag)) {
-                        // k() is shifted to a one-based number. For example, k() = 0 with 5
+                        // getCurrentPage() is shifted to a one-based number. For example, page 0 with 5
                         // entries gives 1 and 5 as the arguments.
-                        String label = j84.O(hu2.vault_photo_index_label, new Object[]{cache.getCurrentPage() + 1, ((VaultListState) state.getValue()).items.size()}, composerImpl);
-                        long color = uy.g;
+                        String label = StringResources.formattedStringResource(R.string.vault_photo_index_label, new Object[]{cache.getCurrentPage() + 1, ((VaultListState) state.getValue()).items.size()}, composerImpl);
+                        long color = ScreenColors.onDark;
                         TextStyle style = MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getLabelMedium();
-                        wp3.b(label, padding(companion, 12.0F, 4.0F), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 432, 0, 65528);
+                        TextComposables.text(label, padding(companion, 12.0F, 4.0F), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 432, 0, 65528);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -235,7 +238,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     PinSettingsViewModel model = (PinSettingsViewModel) arg2Value;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    PinSettingsContentKt.PinSettingsContent(action, model, composer, ComposeUtils.M(1), 0);
+                    PinSettingsContentKt.PinSettingsContent(action, model, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                     return unit;
                 }
             case 16:
@@ -244,7 +247,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     Function0 action = (Function0) arg2Value;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    PinDotsKt.ClearPinButton(state, action, composer, ComposeUtils.M(1));
+                    PinDotsKt.ClearPinButton(state, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 17:
@@ -253,7 +256,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     PrivateVideoListViewModel model = (PrivateVideoListViewModel) arg2Value;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    PrivateVideoListContentKt.PrivateVideoListContent(navigator, model, composer, ComposeUtils.M(1), 0);
+                    PrivateVideoListContentKt.PrivateVideoListContent(navigator, model, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                     return unit;
                 }
             case 18:
@@ -262,7 +265,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     Function0 action = (Function0) arg2Value;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    PrivateVideoItemKt.PrivateVideoItem(state, action, composer, ComposeUtils.M(1));
+                    PrivateVideoItemKt.PrivateVideoItem(state, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 19:
@@ -271,7 +274,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     ProfileViewModel model = (ProfileViewModel) arg2Value;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    ProfileComponents.ProfileContent(navigator, model, composer, ComposeUtils.M(1));
+                    ProfileComponents.ProfileContent(navigator, model, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 21:
@@ -292,32 +295,31 @@ public final class ScreenContentLambda2 implements Function2 {
                         int compositeKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, fillElement);
-                        o20.D.getClass();
-                        Function0 ctor = n20.b;
+                                                Function0 ctor = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(ctor);
                         } else {
                             composerImpl.useNode();
                         }
-                        StreamUtils.D(composerImpl, n20.f, measurePolicy);
-                        StreamUtils.D(composerImpl, n20.e, localMap);
-                        Function2 setter = n20.g;
-                        if (composerImpl.getInserting() || !ObjectUtils.i(composerImpl.rememberedValue(), compositeKey)) {
-                            zy.q(compositeKey, composerImpl, compositeKey, setter);
+                        StreamUtils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                        StreamUtils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                        Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), compositeKey)) {
+                            SharedHelpers.updateCompositeKeyHash(compositeKey, composerImpl, compositeKey, setter);
                         }
-                        StreamUtils.D(composerImpl, n20.d, modifier);
+                        StreamUtils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
                         boolean changedPlayer = composerImpl.changedInstance(player);
                         Object factoryValue = composerImpl.rememberedValue();
                         if (changedPlayer || factoryValue == sentinel) {
-                            factoryValue = new wt0(player, 7);
+                            factoryValue = new PlayerViewLambda(player, 4);
                             composerImpl.updateRememberedValue(factoryValue);
                         }
                         Function1 factory = (Function1) factoryValue;
                         boolean changedPlayerUpdate = composerImpl.changedInstance(player);
                         Object updateValue = composerImpl.rememberedValue();
                         if (changedPlayerUpdate || updateValue == sentinel) {
-                            updateValue = new wt0(player, 8);
+                            updateValue = new PlayerViewLambda(player, 5);
                             composerImpl.updateRememberedValue(updateValue);
                         }
                         AndroidView_androidKt.AndroidView(factory, fillElement, (Function1) updateValue, composerImpl, 48, 0);
@@ -330,7 +332,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         }
                         // The back button is aligned like the box content, padded 8 dp, and drawn
                         // on a background at 0.4 alpha.
-                        ButtonKt.iconButton((Function0) goBackValue, background(padding(BoxScopeInstance.INSTANCE.align(companion, alignment), 8.0F), ColorUtils.withAlpha(ColorUtils.BLACK, 0.4F), Shapes.circleShape), false, null, ExceptionHelper.g, composerImpl, 196608, 28);
+                        ButtonKt.iconButton((Function0) goBackValue, background(padding(BoxScopeInstance.INSTANCE.align(companion, alignment), 8.0F), ColorUtils.withAlpha(ColorUtils.BLACK, 0.4F), Shapes.circleShape), false, null, MediaPartsKt.getMediaBackIconContent(), composerImpl, 196608, 28);
                         composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -343,7 +345,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     SplashViewModel model = (SplashViewModel) arg2Value;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    SplashScreenKt.SplashScreen(action, model, composer, ComposeUtils.M(1), 0);
+                    SplashScreenKt.SplashScreen(action, model, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                     return unit;
                 }
             case 27:
@@ -357,10 +359,10 @@ public final class ScreenContentLambda2 implements Function2 {
                     Composer composerImpl = composer;
                     if (composerImpl.shouldExecute(shouldRun, groupFlag)) {
                         if (list.isEmpty()) {
-                            // Each branch opens its own group key and closes it with q(false);
+                            // Each branch opens its own group key and closes it with endReplaceGroup();
                             // keep the keys distinct.
                             composerImpl.startReplaceGroup(-704802375);
-                            wp3.b(j84.N(hu2.vault_move_no_targets, composerImpl), null, uy.f, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 384, 0, 131066);
+                            TextComposables.text(StringResources.stringResource(R.string.vault_move_no_targets, composerImpl), null, ScreenColors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 384, 0, 131066);
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-704594148);
@@ -370,10 +372,10 @@ public final class ScreenContentLambda2 implements Function2 {
                             // The select lambda is rebuilt only when list or onSelect changed or
                             // the slot is empty.
                             if (changedSelect || selectValue == sentinel) {
-                                selectValue = new fq3(8, list, onSelect);
+                                selectValue = new MoveTargetList(8, list, onSelect);
                                 composerImpl.updateRememberedValue(selectValue);
                             }
-                            FlowUtils.g(24576, 495, null, null, paddingValues, composerImpl, null, (Function1) selectValue, null, null, null, false);
+                            LazyDslKt.LazyColumn(null, null, null, false, paddingValues, null, null, true, null, (Function1) selectValue, composerImpl, 24576, 495);
                             composerImpl.endReplaceGroup();
                         }
                     } else {
@@ -392,9 +394,9 @@ public final class ScreenContentLambda2 implements Function2 {
                     Composer composerImpl = composer;
                     if (composerImpl.shouldExecute(shouldRun, groupFlag)) {
                         long contentColor;
-                        // uy.g is passed twice as contentColor; the two f94.w keys stay fixed
+                        // ScreenColors.onDark is passed twice as contentColor; the two rememberLambda keys stay fixed
                         // across recompositions.
-                        yf.b(f94.w(114311480, new fa(25, content), composerImpl), null, f94.w(-671686410, new zs0(navigator, 8, (byte) 0), composerImpl), null, 0.0F, null, ComposeUtils.J(uy.c, contentColor = uy.g, contentColor, 0L, composerImpl, 18), composerImpl, 390, 186);
+                        ComposeShims.TopAppBar((Function2) ComposableLambdas.rememberLambda(114311480, new WebTitleContent(25, content), composerImpl), null, (Function2) ComposableLambdas.rememberLambda(-671686410, new WebBackIcon(navigator, 8, (byte) 0), composerImpl), null, 0.0F, null, ComposeShims.topAppBarColors(ScreenColors.darkBar, contentColor = ScreenColors.onDark, contentColor, 0L, composerImpl, 0), null, composerImpl, 390, 186);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

@@ -13,11 +13,6 @@ public final class StreamUtils {
       ComposeShims.set(composer, setter, value);
    }
 
-   /** Updater.set under its R8 name. */
-   public static void D(Composer composer, Function2 setter, Object value) {
-      ComposeShims.set(composer, setter, value);
-   }
-
    private StreamUtils() {
    }
 

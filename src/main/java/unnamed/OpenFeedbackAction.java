@@ -7,11 +7,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** The home page's support entry (kind 3): opens the feedback page. */
-public final class zf implements Function0 {
+public final class OpenFeedbackAction implements Function0 {
     public final AppNavigator navigator;
     public final int kind;
 
-    public zf(AppNavigator navigator, int kind) {
+    public OpenFeedbackAction(AppNavigator navigator, int kind) {
         this.navigator = navigator;
         this.kind = kind;
     }

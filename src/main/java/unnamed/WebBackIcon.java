@@ -8,11 +8,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The web page's top bar navigation icon (kind 8): a back button (ScreenContent 23's arrow) that leaves the page. */
-public final class zs0 implements Function2 {
+public final class WebBackIcon implements Function2 {
     public final AppNavigator navigator;
     public final int kind;
 
-    public zs0(AppNavigator navigator, int kind, byte unused) {
+    public WebBackIcon(AppNavigator navigator, int kind, byte unused) {
         this.navigator = navigator;
         this.kind = kind;
     }

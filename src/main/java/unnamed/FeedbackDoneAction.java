@@ -8,12 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** The feedback success dialog's confirm (kind 0): closes the dialog and leaves the page. */
-public final class at0 implements Function0 {
+public final class FeedbackDoneAction implements Function0 {
     public final AppNavigator navigator;
     public final MutableState state;
     public final int kind;
 
-    public at0(AppNavigator navigator, MutableState state, int kind) {
+    public FeedbackDoneAction(AppNavigator navigator, MutableState state, int kind) {
         this.navigator = navigator;
         this.state = state;
         this.kind = kind;

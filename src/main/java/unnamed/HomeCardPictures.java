@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /** The home cards' trailing pictures (ScreenContent 18, 19, 20), as shared composable lambdas. */
-public final class v94 {
+public final class HomeCardPictures {
     public static final ComposableLambda videoCardContent = ComposableLambdaKt.composableLambdaInstance(-1204317431, false,
             new ScreenContent(18));
     public static final ComposableLambda photoCardContent = ComposableLambdaKt.composableLambdaInstance(1739640072, false,
@@ -12,6 +12,6 @@ public final class v94 {
     public static final ComposableLambda privateContentCardContent = ComposableLambdaKt.composableLambdaInstance(388648135,
             false, new ScreenContent(20));
 
-    private v94() {
+    private HomeCardPictures() {
     }
 }

@@ -8,11 +8,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The web page's top bar title (kind 25): the page's title. */
-public final class fa implements Function2 {
+public final class WebTitleContent implements Function2 {
     public final int kind;
     public final WebContent content;
 
-    public fa(int kind, WebContent content) {
+    public WebTitleContent(int kind, WebContent content) {
         this.kind = kind;
         this.content = content;
     }

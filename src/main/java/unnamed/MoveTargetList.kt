@@ -10,8 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /** The move dialog's list (kind 8): one row per other folder; a tap picks it. */
-@Suppress("ClassName")
-class fq3(private val kind: Int, private val list: List<*>, private val onSelect: (Any?) -> Unit) : (LazyListScope) -> Unit {
+class MoveTargetList(private val kind: Int, private val list: List<*>, private val onSelect: (Any?) -> Unit) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         scope.items(list) { folder ->
             Text(

@@ -102,15 +102,15 @@ public class PrisaviaNetworkClient {
     }
 
     private static List<Converter.Factory> getConverterFactories(Builder builder) {
-        // Each insert below goes to index 0 (3 - 3, 2 - 2, 1 - 1), so the built-in factories end
+        // Each insert below goes to index 0, so the built-in factories end
         // up ahead of the caller's, in reverse order. Example: with one Gson factory the list is
         // [Stream, File, String, Gson] and the capacity is 4.
         int initialCapacity = builder.converterFactories.size() + 3;
         ArrayList<Converter.Factory> converterFactories = new ArrayList<>(initialCapacity);
         converterFactories.addAll(builder.converterFactories);
-        converterFactories.add(3 - 3, StringConverterFactory.create());
-        converterFactories.add(2 - 2, FileConverterFactory.create());
-        converterFactories.add(1 - 1, StreamConverterFactory.create());
+        converterFactories.add(0, StringConverterFactory.create());
+        converterFactories.add(0, FileConverterFactory.create());
+        converterFactories.add(0, StreamConverterFactory.create());
         // The list is read-only because every task from newTask() shares it.
         return Collections.unmodifiableList(converterFactories);
     }

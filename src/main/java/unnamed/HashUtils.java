@@ -12,11 +12,11 @@ public final class HashUtils {
         return (hash + Integer.hashCode(value)) * factor;
     }
 
-    public static int i(int hash, int factor, long value) {
+    public static int combineLong(int hash, int factor, long value) {
         return (hash + Long.hashCode(value)) * factor;
     }
 
-    public static int j(int hash, int factor, boolean value) {
+    public static int combineBoolean(int hash, int factor, boolean value) {
         return (hash + Boolean.hashCode(value)) * factor;
     }
 }

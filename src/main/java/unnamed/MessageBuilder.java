@@ -24,10 +24,6 @@ public final class MessageBuilder {
         return (hash + Integer.hashCode(value)) * factor;
     }
 
-    public static int b(int value, int hash, int factor) {
-        return (hash + Integer.hashCode(value)) * factor;
-    }
-
     public static String appendAndBuild(StringBuilder builder, Object value, String end) {
         return builder.append(value).append(end).toString();
     }

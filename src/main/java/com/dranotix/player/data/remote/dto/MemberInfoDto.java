@@ -124,13 +124,13 @@ public final class MemberInfoDto {
      */
     public int hashCode() {
         int i = 0;
-        int j = HashUtils.j(this.subscription.hashCode() * 31, 31, this.isMember);
+        int j = HashUtils.combineBoolean(this.subscription.hashCode() * 31, 31, this.isMember);
         Long l = this.memberExpireTime;
         int hashCode2 = (j + (l == null ? 0 : l.hashCode())) * 31;
         Long l2 = this.timestamp;
         int hashCode3 = (hashCode2 + (l2 == null ? 0 : l2.hashCode())) * 31;
         Integer num = this.memberLevel;
-        int j2 = HashUtils.j((hashCode3 + (num == null ? 0 : num.hashCode())) * 31, 31, this.paidMember);
+        int j2 = HashUtils.combineBoolean((hashCode3 + (num == null ? 0 : num.hashCode())) * 31, 31, this.paidMember);
         Boolean bool = this.receivedNewUserTimes;
         int hashCode4 = (j2 + (bool == null ? 0 : bool.hashCode())) * 31;
         Integer num2 = this.newUserTimes;

@@ -116,8 +116,8 @@ public final class SubscriptionDto {
     public int hashCode() {
         String str = this.subscriptionGroup;
         int i = 0;
-        int b = MessageBuilder.b(this.autoRenewStatus, (str == null ? 0 : str.hashCode()) * 31, 31);
-        int j = HashUtils.j(HashUtils.i(b, 31, this.expireTimestamp), 31, this.expired);
+        int b = MessageBuilder.combineHash(this.autoRenewStatus, (str == null ? 0 : str.hashCode()) * 31, 31);
+        int j = HashUtils.combineBoolean(HashUtils.combineLong(b, 31, this.expireTimestamp), 31, this.expired);
         String str2 = this.outTradeNo;
         int hashCode = (j + (str2 == null ? 0 : str2.hashCode())) * 31;
         Long l = this.renewItemId;

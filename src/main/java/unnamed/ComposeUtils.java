@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.material3.TopAppBarColors;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.material3.CheckboxColors;
 import androidx.compose.material3.CheckboxDefaults;
 import androidx.compose.material3.ColorScheme;

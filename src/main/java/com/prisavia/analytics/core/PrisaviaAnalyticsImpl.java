@@ -159,10 +159,7 @@ public class PrisaviaAnalyticsImpl implements PrisaviaAnalytics {
         // The bean is created now, so its timestamps reflect the call time even if insertion
         // waits.
         Map<String, Object> propMap = Maps.of("$page", page, "$put", put);
-        EventBean eventBean = createEventBean("$page_hide", propMap);
-        PrisaviaCentralParams.registerParamsInitListener(() -> {
-            databaseHelper.insert(eventBean);
-        });
+        trackEvent(createEventBean("$page_hide", propMap));
     }
 
     @Override

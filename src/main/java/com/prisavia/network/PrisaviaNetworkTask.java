@@ -58,15 +58,22 @@ public class PrisaviaNetworkTask {
     }
 
     /**
-     * A null callback still sends the request, and its result and errors are dropped.
+     * Each call takes the timeout in force when it is built; with none set, the client's call timeout
+     * stays.
      */
-    public <T> void enqueue(TaskCallback<T> callback) {
-        Request request = requestBuilder.build();
-        Call realCall = this.okHttpClient.newCall(request);
-        // Each call takes the timeout in force when it is built.
+    private Call newCall() {
+        Call realCall = this.okHttpClient.newCall(requestBuilder.build());
         if (timeout > 0) {
             realCall.timeout().timeout(timeout, TimeUnit.MILLISECONDS);
         }
+        return realCall;
+    }
+
+    /**
+     * A null callback still sends the request, and its result and errors are dropped.
+     */
+    public <T> void enqueue(TaskCallback<T> callback) {
+        Call realCall = newCall();
         final NetworkCallWrapper<T> stub = new NetworkCallWrapper<>(this.converterFactories, realCall, callback);
         if (callback == null) {
             stub.enqueue();
@@ -83,11 +90,7 @@ public class PrisaviaNetworkTask {
      */
     @SuppressWarnings("unchecked")
     public <T> T execute(TypeHolder<T> responseType) throws Exception {
-        Request request = requestBuilder.build();
-        Call realCall = this.okHttpClient.newCall(request);
-        if (timeout > 0) {
-            realCall.timeout().timeout(timeout, TimeUnit.MILLISECONDS);
-        }
+        Call realCall = newCall();
         try (Response response = realCall.execute()) {
             if (!response.isSuccessful()) {
                 throw new HttpException(response.code(), response.message());
@@ -120,11 +123,7 @@ public class PrisaviaNetworkTask {
      * then. Throws IllegalStateException when there is no body.
      */
     public InputStream executeAsStream() throws Exception {
-        Request request = requestBuilder.build();
-        Call realCall = this.okHttpClient.newCall(request);
-        if (timeout > 0) {
-            realCall.timeout().timeout(timeout, TimeUnit.MILLISECONDS);
-        }
+        Call realCall = newCall();
         Response response = realCall.execute();
         if (!response.isSuccessful()) {
             response.close();

@@ -50,6 +50,14 @@ fun AudioPlayerContent(navigator: AppNavigator, key: AudioPlayer) {
     val context = LocalContext.current
     val player = remember { ExoPlayer.Builder(context).build() }
     val playing = remember { mutableStateOf(false) }
+    // A one-file folder keeps its item on "next", so the player starts it over itself.
+    val playNext = {
+        model.playNext()
+        if (state.items.size == 1) {
+            player.seekTo(0)
+            player.play()
+        }
+    }
     DisposableEffect(player) {
         val listener = object : Player.Listener {
             override fun onIsPlayingChanged(isPlaying: Boolean) {
@@ -57,13 +65,7 @@ fun AudioPlayerContent(navigator: AppNavigator, key: AudioPlayer) {
             }
 
             override fun onPlaybackStateChanged(playbackState: Int) {
-                if (playbackState == Player.STATE_ENDED) {
-                    model.playNext()
-                    if (state.items.size == 1) {
-                        player.seekTo(0)
-                        player.play()
-                    }
-                }
+                if (playbackState == Player.STATE_ENDED) playNext()
             }
         }
         player.addListener(listener)
@@ -96,13 +98,7 @@ fun AudioPlayerContent(navigator: AppNavigator, key: AudioPlayer) {
                     Button({ if (player.isPlaying) player.pause() else player.play() }, enabled = current != null) {
                         Text(stringResource(if (playing.value) R.string.audio_pause else R.string.audio_play))
                     }
-                    Button({
-                        model.playNext()
-                        if (state.items.size == 1) {
-                            player.seekTo(0)
-                            player.play()
-                        }
-                    }, enabled = state.items.isNotEmpty()) { Text(stringResource(R.string.audio_next)) }
+                    Button(playNext, enabled = state.items.isNotEmpty()) { Text(stringResource(R.string.audio_next)) }
                 }
             }
             LazyColumn(contentPadding = PaddingValues(16.dp, 0.dp)) {

@@ -104,6 +104,7 @@ public class SntpClient implements PrisaviaNtpClient {
       final long requestTimeMillis = System.currentTimeMillis();
       final long requestTicks = SystemClock.elapsedRealtime();
       writeTimestamp(buf, TRANSMIT_OFFSET, requestTimeMillis);
+      final byte[] requestTimestamp = Arrays.copyOfRange(buf, TRANSMIT_OFFSET, TRANSMIT_OFFSET + 8);
 
       synchronized (ready) {
         if (ready.get()) {
@@ -128,6 +129,10 @@ public class SntpClient implements PrisaviaNtpClient {
       final long receiveTime = readTimestamp(buf, RECEIVE_OFFSET);
       final long transmitTime = readTimestamp(buf, TRANSMIT_OFFSET);
       validateHeader(leap, mode, stratum, transmitTime);
+      // A reply to this request echoes the request's transmit timestamp as its originate timestamp.
+      if (!Arrays.equals(requestTimestamp, Arrays.copyOfRange(buf, ORIGINATE_OFFSET, ORIGINATE_OFFSET + 8))) {
+        throw new NtpException("originate timestamp does not match the request");
+      }
       final long serverDurationMillis = transmitTime - receiveTime;
       final long delay = roundTripDelay - serverDurationMillis;
       final long offsetTime = transmitTime - responseTimeMillis;
@@ -137,12 +142,11 @@ public class SntpClient implements PrisaviaNtpClient {
         if (ready.get()) {
           return true;
         }
+        this.syncedWallMillis = responseTimeMillis + clockOffset;
+        this.syncedElapsedMillis = responseTicks;
+        this.roundTripDelay = delay;
         ready.set(true);
       }
-
-      this.syncedWallMillis = responseTimeMillis + clockOffset;
-      this.syncedElapsedMillis = responseTicks;
-      this.roundTripDelay = delay;
 
       // Save to prefs
       SharedPreferences.Editor editor = this.prefs.edit();

@@ -54,7 +54,7 @@ public class PrisaviaNtp {
                 mainHandler.postDelayed(PrisaviaNtp::reSync, 5000);
                 synchronized (PrisaviaNtp.class) {
                     ArrayList<NtpSyncCallback> callbacks = getCallbacks();
-                    for (NtpSyncCallback callback : callbacks) {
+                    for (NtpSyncCallback callback : new ArrayList<>(callbacks)) {
                         callback.onFail(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
@@ -64,7 +64,7 @@ public class PrisaviaNtp {
             public void onSynced() {
                 synchronized (PrisaviaNtp.class) {
                     ArrayList<NtpSyncCallback> callbacks = getCallbacks();
-                    for (NtpSyncCallback callback : callbacks) {
+                    for (NtpSyncCallback callback : new ArrayList<>(callbacks)) {
                         callback.onTimeReady();
                     }
                 }

@@ -22,19 +22,19 @@ public final class BackgroundTaskLambda extends SuspendBlock implements BinaryFu
     public final Object payload;
 
     public BackgroundTaskLambda(Object self, Object payload, ContinuationHandle c, int kind) {
+        super(2, c);
         this.kind = kind;
         this.self = self;
         this.payload = payload;
-        super(2, c);
     }
 
     /**
      * self stays null here. create fills it from its obj argument for kinds 0, 1 and 5.
      */
     public BackgroundTaskLambda(Object payload, ContinuationHandle c, int kind) {
+        super(2, c);
         this.kind = kind;
         this.payload = payload;
-        super(2, c);
     }
 
     @Override

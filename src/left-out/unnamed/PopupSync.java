@@ -12,9 +12,9 @@ public final class PopupSync extends AbstractLambda implements Function0 {
     public final EffectHostNode owner;
 
     public PopupSync(EffectHostNode owner, int kind) {
+        super(0);
         this.kind = kind;
         this.owner = owner;
-        super(0);
     }
 
     @Override

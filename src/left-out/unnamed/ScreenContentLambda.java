@@ -100,6 +100,7 @@ public final class ScreenContentLambda implements Callback2 {
                     return unit;
                 }
         }
+        return null;
     }
 
     /**

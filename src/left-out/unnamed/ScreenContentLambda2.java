@@ -255,5 +255,6 @@ public final class ScreenContentLambda2 implements Function2 {
                     return unit;
                 }
         }
+        return null;
     }
 }

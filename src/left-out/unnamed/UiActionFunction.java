@@ -18,8 +18,8 @@ public final class UiActionFunction extends FunctionReferenceBase implements Fun
    public final int kind;
 
    public UiActionFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
-      this.kind = kind;
       super(arity, flags, owner, receiver, name, signature);
+      this.kind = kind;
    }
 
    @Override
@@ -176,5 +176,6 @@ public final class UiActionFunction extends FunctionReferenceBase implements Fun
             return FocusTarget.resolve(((FocusNodeHolder) this.receiver).target);
          }
       }
+      return null;
    }
 }

@@ -49,5 +49,6 @@ public final class VaultScreenLambda implements Function3 {
                 // argument unboxed to an int.
                 return AppRootKt.appNavHost((TopLevelBackStack) this.state, (AppNavigator) this.navigator, (RootViewModel) this.viewModel, (Flow2) this.context, (Flow2) this.list, (ContentPadding) obj, (Composer) obj2, ((Integer) obj3).intValue());
         }
+        return null;
     }
 }

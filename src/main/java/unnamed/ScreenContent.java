@@ -21,13 +21,13 @@ import static unnamed.ComposeShims.size;
 
 /**
  * One Function2 class serves many bodies, and the selector fixed at construction chooses the body.
- * Argument types depend on the selector. 0 and 1 take an Integer size; 0 also takes a
- * LayoutDirection. 2 takes a String and a LabelPart. 3 and up take a Composer and an Integer.
- * Passing other types throws ClassCastException.
+ * Selectors 3 and up take a Composer and an Integer; passing other types throws ClassCastException.
+ * Selectors 0 to 2 are foundation's alignment lambdas and a label fold, which no app code builds;
+ * they are in src/left-out.
  */
 public final class ScreenContent implements Function2 {
     /**
-     * Values 0 to 28 pick their own case. Every other value, including negatives, runs the default
+     * Values 3 to 28 pick their own case. Every other value, including negatives, runs the default
      * branch.
      */
     public final int selector;

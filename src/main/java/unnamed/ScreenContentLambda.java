@@ -40,7 +40,8 @@ import static unnamed.ComposeShims.padding;
 import static unnamed.ComposeShims.size;
 
 /**
- * Shared two-argument callback for several screen bodies plus a drag handler and a scroll step.
+ * Shared two-argument callback for several screen bodies. Its drag handler and scroll step (kinds
+ * 1 and 9) are foundation's own, which no app code builds; they are in src/left-out.
  * kind picks the branch, and first, second and third hold the captured values. Each branch casts
  * them to its own types, so a wrong combination throws ClassCastException on invoke.
  */
@@ -56,9 +57,8 @@ public final class ScreenContentLambda implements Function2 {
     public final Object third;
 
     /**
-     * For composable kinds p1 is the Composer and p2 the boxed changed flags. Kind 1 takes a
-     * pointer change and an offset, and kind 9 takes two Floats. The result is always unit, except
-     * when kind 10 meets an unmatched vault type.
+     * For composable kinds p1 is the Composer and p2 the boxed changed flags. The result is always
+     * unit, except when kind 10 meets an unmatched vault type.
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
